@@ -7,19 +7,19 @@ import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.e_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evvirio.background.video.recorder.R;
 import com.evvirio.background.video.recorder.utils.InAppBillingPrefs;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h_2;
-import com.google.android.gms.ads.j_2;
-import com.google.android.gms.ads.l_2;
-import com.google.android.gms.ads.o_2;
-
-import e.m0_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Loads an adaptive banner into a container, hiding the container and its shimmer when the user
@@ -27,14 +27,14 @@ import e.m0_2;
  */
 public class BannerAdLoader {
 
-    private final e_2 activity;
-    private j_2 bannerView;
+    private final AppCompatActivity activity;
+    private AdView bannerView;
 
-    public BannerAdLoader(e_2 activity) {
+    public BannerAdLoader(AppCompatActivity activity) {
         this.activity = activity;
     }
 
-    private h_2 calculateAdSize(FrameLayout adContainer) {
+    private AdSize calculateAdSize(FrameLayout adContainer) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
@@ -46,7 +46,7 @@ public class BannerAdLoader {
         }
         // Pixels to dp; for example 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        return h_2.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     public void loadBanner(FrameLayout adContainer, ShimmerFrameLayout shimmerLayout, boolean isCollapsible) {
@@ -61,34 +61,34 @@ public class BannerAdLoader {
             shimmerLayout.setVisibility(View.GONE);
             return;
         }
-        h_2 adSize = calculateAdSize(adContainer);
-        bannerView = new j_2(activity);
+        AdSize adSize = calculateAdSize(adContainer);
+        bannerView = new AdView(activity);
         bannerView.setAdUnitId(activity.getString(R.string.banner_id));
-        h_2 defaultAdSize = h_2.k;
+        AdSize defaultAdSize = AdSize.BANNER;
         bannerView.setAdSize(adSize);
 
-        com.google.android.gms.ads.g_2.a_2 builder = new com.google.android.gms.ads.g_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         if (isCollapsible) {
             Bundle extras = new Bundle();
             // Asks for a banner that collapses from the bottom; the extras go through the AdMob
             // adapter.
             extras.putString("collapsible", "bottom");
-            builder.c(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
 
-        com.google.android.gms.ads.g_2 adRequest = builder.d();
-        bannerView.c(adRequest);
+        AdRequest adRequest = builder.build();
+        bannerView.loadAd(adRequest);
 
-        bannerView.setAdListener(new d_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void e(@m0_2 o_2 loadAdError) {
-                Log.d("bannerAdsTest", "failedToLoad : " + loadAdError.d());
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                Log.d("bannerAdsTest", "failedToLoad : " + loadAdError.getMessage());
                 // On failure the shimmer stays visible and only the container is hidden.
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("bannerAdsTest", "ad loaded");
 
                 shimmerLayout.setVisibility(View.GONE);
@@ -101,9 +101,9 @@ public class BannerAdLoader {
     }
 
     public void destroy() {
-        l_2 adView = bannerView;
+        BaseAdView adView = bannerView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 }
