@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evvirio.background.video.recorder.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the settings screen, each looked up once by id so callers reach them as

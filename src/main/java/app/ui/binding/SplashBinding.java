@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evvirio.background.video.recorder.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the splash screen views, including a Lottie animation view. Every field is set, because
