@@ -18,6 +18,15 @@ import java.util.List;
 public class PatternLockView extends View {
     private static final int SIZE = 3;
 
+    /** How the drawn pattern shows: as drawn, or marked wrong. */
+    public static final class PatternViewMode {
+        public static final int CORRECT = 0;
+        public static final int WRONG = 2;
+
+        private PatternViewMode() {
+        }
+    }
+
     private final List<Dot> pattern = new ArrayList<>();
     private final List<PatternLockViewListener> listeners = new ArrayList<>();
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,11 +43,26 @@ public class PatternLockView extends View {
         listeners.add(listener);
     }
 
+    /** Shows the pattern in the colour of the mode: white as drawn, red when wrong. */
+    public void setViewMode(int mode) {
+        linePaint.setColor(mode == PatternViewMode.WRONG ? Color.RED : Color.WHITE);
+        invalidate();
+    }
+
+    public void clearPattern() {
+        pattern.clear();
+        setViewMode(PatternViewMode.CORRECT);
+        for (PatternLockViewListener listener : listeners) {
+            listener.onCleared();
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 pattern.clear();
+                setViewMode(PatternViewMode.CORRECT);
                 addDotAt(event.getX(), event.getY());
                 return true;
             case MotionEvent.ACTION_MOVE:
