@@ -6,7 +6,7 @@ set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
 target="$top/target"
 gen="$target/generated-sources/r"
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen"
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aapt" "$gen"
 
 for file in "$target"/aar-files/*.aar; do
   dir="$target/aar/$(basename "$file" .aar)"
@@ -30,9 +30,12 @@ for aar in "$target"/aar/*/; do
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
+# Debian's framework-res (API 29) lacks the camera and microphone service types that API 30
+# added, so aapt gets a copy of the manifest without them; Robolectric reads the real one.
+sed 's/ android:foregroundServiceType="[^"]*"//' "$top/src/main/AndroidManifest.xml" > "$target/aapt/AndroidManifest.xml"
 aapt package -f -m --auto-add-overlay \
   -J "$gen" \
-  -M "$top/src/main/AndroidManifest.xml" \
+  -M "$target/aapt/AndroidManifest.xml" \
   -S "$top/src/main/res" "${res_args[@]}" \
   --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk \

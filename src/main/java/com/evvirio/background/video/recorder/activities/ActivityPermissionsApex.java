@@ -21,8 +21,8 @@ import androidx.core.app.ActivityCompat;
 import com.evvirio.background.video.recorder.R;
 import com.evvirio.background.video.recorder.utils.AppOpenAdManager;
 
-import annotations.NonNull;
-import annotations.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import app.ui.binding.PermissionsBinding;
 
@@ -111,7 +111,7 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
         });
 
 
-        binding.btnRecordAudio.setOnClickListener(new View.OnClickListener() {
+        binding.btnRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(ActivityPermissionsApex.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -123,7 +123,7 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
         });
 
 
-        binding.btnStorage.setOnClickListener(new View.OnClickListener() {
+        binding.btnWrite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -168,7 +168,7 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
             }
         });
 
-        binding.btnStart.setOnClickListener(new View.OnClickListener() {
+        binding.btnContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The flag is saved before the splash screen starts. finish() takes this screen
@@ -215,13 +215,13 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
 
         if(isCameraPermission && isRecordAudioPermission && isStoragePermission) {
             // Enabled and clickable are always set together, so the grey state ignores taps.
-            binding.btnStart.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_btn_round));
-            binding.btnStart.setEnabled(true);
-            binding.btnStart.setClickable(true);
+            binding.btnContinue.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_btn_round));
+            binding.btnContinue.setEnabled(true);
+            binding.btnContinue.setClickable(true);
         } else {
-            binding.btnStart.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_btn_round_grey));
-            binding.btnStart.setEnabled(false);
-            binding.btnStart.setClickable(false);
+            binding.btnContinue.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_btn_round_grey));
+            binding.btnContinue.setEnabled(false);
+            binding.btnContinue.setClickable(false);
         }
     }
 
@@ -241,11 +241,11 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
 
     private void updateRecordAudioButton(){
         if( androidx.core.content.ContextCompat.checkSelfPermission( this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED ) {
-            binding.btnRecordAudio.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable( this, R.drawable.bg_btn_round ));
-            binding.btnRecordAudio.setText("Allow");
+            binding.btnRecord.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable( this, R.drawable.bg_btn_round ));
+            binding.btnRecord.setText("Allow");
         } else {
-            binding.btnRecordAudio.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable( this, R.drawable.bg_btn_round_unselected ));
-            binding.btnRecordAudio.setText("Allowed");
+            binding.btnRecord.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable( this, R.drawable.bg_btn_round_unselected ));
+            binding.btnRecord.setText("Allowed");
         }
     }
 
@@ -284,11 +284,11 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
         }
 
         if (!isStoragePermission) {
-            binding.btnStorage.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable( this, R.drawable.bg_btn_round ));
-            binding.btnStorage.setText("Allow");
+            binding.btnWrite.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable( this, R.drawable.bg_btn_round ));
+            binding.btnWrite.setText("Allow");
         } else {
-            binding.btnStorage.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable( this, R.drawable.bg_btn_round_unselected ));
-            binding.btnStorage.setText("Allowed");
+            binding.btnWrite.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable( this, R.drawable.bg_btn_round_unselected ));
+            binding.btnWrite.setText("Allowed");
         }
     }
 
@@ -345,8 +345,8 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
         if (requestCode == 102) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED ||
                     androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED) {
-                binding.btnStorage.setText("Allowed");
-                binding.btnStorage.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_btn_round));
+                binding.btnWrite.setText("Allowed");
+                binding.btnWrite.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_btn_round));
             }
         }
 
@@ -447,11 +447,11 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
                 View dialogView = inflater.inflate(R.layout.layout_permission_request, null);
 
                     androidx.appcompat.app.AlertDialog.Builder permissionDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-                    permissionDialogBuilder.d(false);
+                    permissionDialogBuilder.setCancelable(false);
                 if (dialogView != null){
                     try {
-                        permissionDialogBuilder.M(dialogView);
-                        permissionDialog = permissionDialogBuilder.a();
+                        permissionDialogBuilder.setView(dialogView);
+                        permissionDialog = permissionDialogBuilder.create();
                         // A transparent window background leaves only the inflated layout's own
                         // background visible.
                         if (permissionDialog.getWindow() != null) {

@@ -277,7 +277,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Injection runs before initViews, so any injected members are set before views and tasks
         // are created.
-        MyApplication.get(this).getComponent().inject(this);
+        MyApplication.fromActivity(this).getAppComponent().inject(this);
         initViews();
 
         binding.btnBack.setOnClickListener(new View.OnClickListener() {
@@ -341,7 +341,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
             lastVisibleCount = 0;
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(ActivitySavedRecordingsApex.this);
-                EventBus.getDefault().y(ActivitySavedRecordingsApex.this);
+                EventBus.getDefault().removeStickyEvent(ActivitySavedRecordingsApex.this);
             }
             if (selectAllTask != null) {
                 selectAllTask.cancel(true);
@@ -1103,14 +1103,14 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int bindPosition) {
-            int position = holder.j();
+            int position = holder.getAdapterPosition();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Glide.with(context).load(items.get(position).getUri()).override(thumbSize, thumbSize)
-                        .d()
+                        .centerCrop()
                         .into(holder.thumbnail);
             } else {
                 Glide.with(context).load(items.get(position).getPath()).override(thumbSize, thumbSize)
-                        .d()
+                        .centerCrop()
                         .into(holder.thumbnail);
             }
             // The checkmark is visible in every cell while selection mode is on and hidden

@@ -91,13 +91,13 @@ public class ActivitySettings extends AppCompatActivity {
 
         premiumHelper = new InAppBillingPrefs(this);
         // The injection must run before any settingsProvider.get() call further down in onCreate.
-        MyApplication.get(this).getAppComponent().inject(this);
+        MyApplication.fromActivity(this).getAppComponent().inject(this);
         // The banner loads only when online and the billing prefs allow it. Otherwise the whole
         // banner area is removed from the layout.
         if (NetworkUtils.isConnected(this) && premiumHelper.isBannerAdShown()) {
-            new BannerAdLoader(this).loadBanner(binding.bannerContainer, binding.adLoadingView.shimmerLayout, true);
+            new BannerAdLoader(this).loadBanner(binding.layoutAd, binding.shimmerLayout.shimmerLayout, true);
         } else {
-            binding.bannerLayout.setVisibility(View.GONE);
+            binding.layoutBottomAd.setVisibility(View.GONE);
         }
         prefs = getSharedPreferences("prefBVRSettings", Context.MODE_PRIVATE);
 

@@ -35,12 +35,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import app.ui.binding.VideoRecorderBinding;
 
@@ -53,7 +54,7 @@ import com.evvirio.background.video.recorder.utils.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import model.MediaItem;
 import model.RecordingEvent;
@@ -102,8 +103,8 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
      * any prompt.
      */
     private boolean hasMediaPermissions() {
-        return androidx.core.content.c_2.a(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.c_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     private static void copyFileAndScan(File src, File dst, ArrayList<MediaItem> videoList, int i, Context context) {
@@ -186,7 +187,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                     temp.setPath(dst.getAbsolutePath());
                     // Posts the destination path on the default EventBus so subscribers can learn
                     // of the new file.
-                    EventBus.getDefault().t(temp);
+                    EventBus.getDefault().post(temp);
                 }
                 else {
                     Log.i("spaceSize", "copyImage: unable to copy");
@@ -233,11 +234,11 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                 View view = inflater.inflate(R.layout.layout_guide, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-                builder.d(false);
+                builder.setCancelable(false);
                 if (view != null) {
                     try {
-                        builder.M(view);
-                        guideDialog = builder.a();
+                        builder.setView(view);
+                        guideDialog = builder.create();
                         if (guideDialog.getWindow() != null) {
                             guideDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
@@ -425,7 +426,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                 File src = new File(String.valueOf(videoList.get(i).getPath()));
                 // A file counts as moved, and is dropped from the grid list, only when
                 // moveFileToMovies returns true.
-                if (AppOpenAdManager.Companion.moveFileToMovies(context, src.getAbsolutePath(), src.getName())) {
+                if (AppOpenAdManager.instance.moveFileToMovies(context, src.getAbsolutePath(), src.getName())) {
                     ++ ActivityVideoRecorderApex.movedCount;
                     Log.d("MediaTesting", "shiftFiles : " + movedCount);
                     for (int j = 0; j < recordedFiles.size(); j++) {
@@ -603,7 +604,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             else if (hasMediaPermissions()) {
                 if (!isRecordingServiceRunning()) {
                     Intent serviceIntent = new Intent(this, VideoRecordingServiceApex.class);
-                    serviceIntent.putExtra("rotationValue", getCameraRotation(this, settingsProvider.get().getCameraId()));
+                    serviceIntent.putExtra("rotationValue", getCameraRotation(this, settingsProvider.get().getCameraFacing()));
                     serviceIntent.putExtra("fromApp", true);
 
                     // Show consent guide only first time
@@ -635,7 +636,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                 else {
                     // The service is running, so this press stops it. Vibration is only feedback
                     // and does not affect the stop.
-                    if (settingsProvider.get().isVibrationEnabled()) {
+                    if (settingsProvider.get().isStopVibrateEnabled()) {
                         try {
                             if (vibrator.hasVibrator()) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -662,7 +663,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                     Intent stopIntent = new Intent("messagesEvents");
                     stopIntent.putExtra("events", "turnOff");
                     stopIntent.putExtra("fromApp", true);
-                    LocalBroadcastManager.getInstance(this).d(stopIntent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(stopIntent);
 
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.recording_stopped), Toast.LENGTH_SHORT).show();
                     Glide.with(this)
@@ -744,7 +745,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                     // setDataAndType replaces the type set by setType just above. The read grant
                     // lets the player open the content URI.
                     videoIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    videoIntent.setDataAndType(FileUtils.getUriForFile(ActivityVideoRecorderApex.this, videoFile), "video/*");
+                    videoIntent.setDataAndType(FileUtils.getFileUri(ActivityVideoRecorderApex.this, videoFile), "video/*");
 
                     // With no app that can play the video, a toast is shown instead of the
                     // chooser.
@@ -897,7 +898,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
         setContentView(binding.getRoot());
         // The injected fields, such as settingsProvider, are used below and in the click handlers,
         // so injection has to run before them.
-        MyApplication.get(this).getAppComponent().inject(this);
+        MyApplication.fromActivity(this).getAppComponent().inject(this);
         setupViews();
 
         // prefs is read by the record button and consent guide handlers, which only run after
@@ -969,8 +970,8 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
 
         // Register only when not already registered, since EventBus rejects registering the same
         // subscriber twice. onResume does the same check.
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1035,8 +1036,8 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (vibrator != null) {
             vibrator.cancel();
@@ -1103,7 +1104,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
         // 128 is handled as the storage permission request. Both read and write must be granted
         // before the folder is created and the move dialog opens.
         if (requestCode == 128) {
-            if (androidx.core.content.c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && androidx.core.content.c_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 File f = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES + "/BackgroundVideoRecordings");
                 if (!f.exists()) {
                     f.mkdir();
@@ -1120,8 +1121,8 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         super.onResume();
     }
@@ -1130,9 +1131,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
     public void onStop() {
         // Unregistering in onStop and registering again in onResume means events while hidden are
         // not delivered. Only the last sticky one arrives on return.
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
-            EventBus.getDefault().w();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().removeAllStickyEvents();
         }
         super.onStop();
     }
@@ -1326,9 +1327,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull FileAdapter.ItemHolder holder, int i) {
             // The position is read once at bind time and captured by every listener below.
-            final int position = holder.j();
+            final int position = holder.getAdapterPosition();
 
-            ((RequestBuilder) Glide.with(this.context).load(this.items.get(position).getPath()).override(this.dimen, this.dimen).d()).into(holder.thumbnail);
+            ((RequestBuilder) Glide.with(this.context).load(this.items.get(position).getPath()).override(this.dimen, this.dimen).centerCrop()).into(holder.thumbnail);
 
             if (ActivityVideoRecorderApex.this.selectionMode) {
                 if (!holder.selectedMark.isShown()) {
@@ -1374,7 +1375,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                             }
                             File f = new File(FileAdapter.this.items.get(position).getPath());
                             for (int u = 0; u < ActivityVideoRecorderApex.selectedUris.size(); u++) {
-                                if (ActivityVideoRecorderApex.selectedUris.get(u).equals(FileUtils.getUriForFile(ActivityVideoRecorderApex.this, f))) {
+                                if (ActivityVideoRecorderApex.selectedUris.get(u).equals(FileUtils.getFileUri(ActivityVideoRecorderApex.this, f))) {
                                     ActivityVideoRecorderApex.selectedUris.remove(u);
                                     break;
                                 }
@@ -1391,7 +1392,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                             i.setPath(FileAdapter.this.items.get(position).getPath());
                             ActivityVideoRecorderApex.selectedFiles.add(i);
                             File f = new File(FileAdapter.this.items.get(position).getPath());
-                            ActivityVideoRecorderApex.selectedUris.add(FileUtils.getUriForFile(ActivityVideoRecorderApex.this, f));
+                            ActivityVideoRecorderApex.selectedUris.add(FileUtils.getFileUri(ActivityVideoRecorderApex.this, f));
                             // When every item is selected by hand, the header shows checked and
                             // selectedCount becomes 1, so the next header press clears the
                             // selection.
@@ -1427,7 +1428,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                                 }
                                 File f = new File(FileAdapter.this.items.get(position).getPath());
                                 for (int u = 0; u < ActivityVideoRecorderApex.selectedUris.size(); u++) {
-                                    if (ActivityVideoRecorderApex.selectedUris.get(u).equals(FileUtils.getUriForFile(ActivityVideoRecorderApex.this, f))) {
+                                    if (ActivityVideoRecorderApex.selectedUris.get(u).equals(FileUtils.getFileUri(ActivityVideoRecorderApex.this, f))) {
                                         ActivityVideoRecorderApex.selectedUris.remove(u);
                                         break;
                                     }
@@ -1442,7 +1443,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                                 x.setPath(FileAdapter.this.items.get(position).getPath());
                                 ActivityVideoRecorderApex.selectedFiles.add(x);
                                 File f = new File(FileAdapter.this.items.get(position).getPath());
-                                ActivityVideoRecorderApex.selectedUris.add(FileUtils.getUriForFile(ActivityVideoRecorderApex.this, f));
+                                ActivityVideoRecorderApex.selectedUris.add(FileUtils.getFileUri(ActivityVideoRecorderApex.this, f));
                                 if (ActivityVideoRecorderApex.selectedFiles.size() == FileAdapter.this.items.size()) {
                                     ++ ActivityVideoRecorderApex.this.selectedCount;
                                     ActivityVideoRecorderApex.this.binding.selectAllCheckBox.setImageResource(R.drawable.checkimg);
@@ -1475,7 +1476,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                                 }
                                 File f = new File(FileAdapter.this.items.get(position).getPath());
                                 for (int u = 0; u < ActivityVideoRecorderApex.selectedUris.size(); u++) {
-                                    if (ActivityVideoRecorderApex.selectedUris.get(u).equals(FileUtils.getUriForFile(ActivityVideoRecorderApex.this, f))) {
+                                    if (ActivityVideoRecorderApex.selectedUris.get(u).equals(FileUtils.getFileUri(ActivityVideoRecorderApex.this, f))) {
                                         ActivityVideoRecorderApex.selectedUris.remove(u);
                                         break;
                                     }
@@ -1490,7 +1491,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                                 x.setPath(FileAdapter.this.items.get(position).getPath());
                                 ActivityVideoRecorderApex.selectedFiles.add(x);
                                 File f = new File(FileAdapter.this.items.get(position).getPath());
-                                ActivityVideoRecorderApex.selectedUris.add(FileUtils.getUriForFile(ActivityVideoRecorderApex.this, f));
+                                ActivityVideoRecorderApex.selectedUris.add(FileUtils.getFileUri(ActivityVideoRecorderApex.this, f));
                                 if (ActivityVideoRecorderApex.selectedFiles.size() == FileAdapter.this.items.size()) {
                                     ++ ActivityVideoRecorderApex.this.selectedCount;
                                     ActivityVideoRecorderApex.this.binding.selectAllCheckBox.setImageResource(R.drawable.checkimg);
@@ -1613,7 +1614,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                             i.setPath(r.getPath());
                             ActivityVideoRecorderApex.selectedFiles.add(i);
                             File f = new File(r.getPath());
-                            ActivityVideoRecorderApex.selectedUris.add(FileUtils.getUriForFile(this.activityRef.get(), f));
+                            ActivityVideoRecorderApex.selectedUris.add(FileUtils.getFileUri(this.activityRef.get(), f));
                         }
                     }
                     else {
@@ -1653,7 +1654,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             super.onPreExecute();
             // The progress dialog is shown and dismissed through AppOpenAdManager, not held by
             // this task.
-            AppOpenAdManager.Companion.showProgressDialog(activityRef.get(), "Getting Files. Please wait...");
+            AppOpenAdManager.instance.showProgressDialog(activityRef.get(), "Getting Files. Please wait...");
             Log.i("insideGet", "onPreExecute: get folder data ");
         }
 
@@ -1670,7 +1671,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             // After the activity is destroyed or finishing, nothing is touched, and the progress
             // dialog is not dismissed here.
             if (activity != null && !activity.isFinishing()) {
-                AppOpenAdManager.Companion.dismissProgressDialog();
+                AppOpenAdManager.instance.dismissProgressDialog();
                 // The adapter is attached here, after the first load, so the grid stays without an
                 // adapter until files are listed.
                 this.activityRef.get().binding.recycleViewVideos.setAdapter(this.adapter);

@@ -33,6 +33,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.evvirio.background.video.recorder.MyApplication;
 import com.evvirio.background.video.recorder.R;
@@ -103,16 +104,16 @@ public class MainActivity extends AppCompatActivity {
     private final InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
         public void onStateUpdate(InstallState state) {
-            if (state.c() == 11) {
+            if (state.installStatus() == 11) {
                 showUpdateDialog();
-            } else if (state.c() == 4) {
+            } else if (state.installStatus() == 4) {
                 if (appUpdateManager != null) {
                     // Passing this listener unregisters it, so no later state changes reach the
                     // activity.
-                    appUpdateManager.j(this);
+                    appUpdateManager.unregisterListener(this);
                 }
             } else {
-                Log.d("inAppUpdate", "InstallStateUpdatedListener: state: " + state.c());
+                Log.d("inAppUpdate", "InstallStateUpdatedListener: state: " + state.installStatus());
             }
         }
     };
@@ -142,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
                 if (appUpdateManager != null) {
                     // Runs the install step through the manager; skipped when the manager was
                     // never created.
-                    appUpdateManager.c();
+                    appUpdateManager.completeUpdate();
                 }
 
             }
@@ -174,22 +175,22 @@ public class MainActivity extends AppCompatActivity {
             // Creates instance of the manager.
             appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
 
-            appUpdateManager.e(installStateListener);
+            appUpdateManager.registerListener(installStateListener);
 
             // Check whether an update is available and can be started.
-            appUpdateManager.d().k(new com.google.android.gms.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo>() {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo>() {
                 @Override
                 public void onSuccess(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
                     // Starts the flow with update type 0 only when an update is available and that
                     // type is allowed; the result comes back under UPDATE_REQUEST_CODE.
-                    if (appUpdateInfo.j() == 2 /*UPDATE_AVAILABLE*/ && appUpdateInfo.f(0)) {
+                    if (appUpdateInfo.updateAvailability() == 2 /*UPDATE_AVAILABLE*/ && appUpdateInfo.isUpdateTypeAllowed(0)) {
                         // Start the update flow
                         try {
-                            appUpdateManager.i(appUpdateInfo, 0, MainActivity.this, UPDATE_REQUEST_CODE);
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, MainActivity.this, UPDATE_REQUEST_CODE);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
-                    } else if (appUpdateInfo.e() == 11 /*DOWNLOADED*/) {
+                    } else if (appUpdateInfo.installStatus() == 11 /*DOWNLOADED*/) {
                         // The update is already downloaded, ask the user to install it
                         showUpdateDialog();
                     } else {
@@ -304,7 +305,7 @@ public class MainActivity extends AppCompatActivity {
             return false;
         }
 
-        return androidx.core.content.c_2.a(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -424,12 +425,12 @@ public class MainActivity extends AppCompatActivity {
 
                 androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
                 // Not cancelable, so the dialog closes only through its two buttons.
-                alertDialog.d(false);
+                alertDialog.setCancelable(false);
                 if (dialogLayout != null) {
 
                     try {
-                        alertDialog.M(dialogLayout);
-                        permissionDialog = alertDialog.a();
+                        alertDialog.setView(dialogLayout);
+                        permissionDialog = alertDialog.create();
                         if (permissionDialog.getWindow() != null) {
                             permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         }
@@ -443,7 +444,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
                                 if ("notification".equals(type)) {
-                                    if (androidx.core.content.c_2.a(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                                         ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
                                     }
                                 }
@@ -502,7 +503,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             };
 
-            new androidx.appcompat.app.AlertDialog.Builder(this, R.style.RoundedAlertDialog).n(getResources().getString(R.string.are_you_sure_you_want_to_exit)).K(getResources().getString(R.string.exit_application)).g(R.drawable.ic_icon_alert).C("Yes", dialogClickListener).s("No", dialogClickListener).O();
+            new androidx.appcompat.app.AlertDialog.Builder(this, R.style.RoundedAlertDialog).setMessage(getResources().getString(R.string.are_you_sure_you_want_to_exit)).setTitle(getResources().getString(R.string.exit_application)).setIcon(R.drawable.ic_icon_alert).setPositiveButton("Yes", dialogClickListener).setNegativeButton("No", dialogClickListener).show();
 
         }
     }
@@ -519,7 +520,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(view);
         // Injection must follow setContentView only for order of use; injectedProvider is Lazy, so
         // nothing is built until first get().
-        MyApplication.from(this).appComponent().inject(this);
+        MyApplication.fromActivity(this).getAppComponent().inject(this);
         ratingPrefs = getSharedPreferences("rating", Context.MODE_PRIVATE);
         adCounterPrefs = getSharedPreferences("prefAdCounter", Context.MODE_PRIVATE);
         inAppBillingPrefs = new InAppBillingPrefs(this);
@@ -528,7 +529,7 @@ public class MainActivity extends AppCompatActivity {
         // Check if the device is online and the user has not purchased premium features
         if (NetworkUtils.isConnected(this) && !InAppBillingPrefs.getInstance(this).hasLifetimePurchase() && !InAppBillingPrefs.getInstance(this).isPremiumPurchased()) {
             // If not, load the banner ad
-            bannerAd.loadBanner(binding.adLayout, binding.shimmerLayout.shimmerView, true);
+            bannerAd.loadBanner(binding.adLayout, binding.shimmerLayout.shimmerLayout, true);
             // Show the "no ads" image and play a slide animation
             binding.noAdsImage.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_animation);
@@ -615,7 +616,7 @@ public class MainActivity extends AppCompatActivity {
         if (appUpdateManager != null) {
             // Unregisters the install listener so the manager stops calling into a destroyed
             // activity.
-            appUpdateManager.j(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
         }
         if (updateDialog != null && updateDialog.isShowing()) {
             updateDialog.dismiss();
@@ -635,7 +636,7 @@ public class MainActivity extends AppCompatActivity {
         // 108 comes from the manage button; only full video access gets the toast, partial
         // selection gets none.
         if (requestCode == 108) {
-            if (androidx.core.content.c_2.a(this, android.Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Storage Media Permission Granted Successfully", Toast.LENGTH_SHORT).show();
             }
         }
@@ -663,7 +664,7 @@ public class MainActivity extends AppCompatActivity {
                     showPermissionDialog("notification");
                 } else {
                     // Otherwise show the permission dialog from the app open state
-                    notificationDialog = AppOpenAdManager.appOpenAdState.createPermissionDialog(MainActivity.this, "notification");
+                    notificationDialog = AppOpenAdManager.instance.createPermissionDialog(MainActivity.this, "notification");
                     if (notificationDialog != null) {
                         notificationDialog.show();
                     }
@@ -682,8 +683,8 @@ public class MainActivity extends AppCompatActivity {
         // The manage bar appears only on Android 14+ when the user picked some media but did not
         // grant all videos.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            boolean hasPartial = androidx.core.content.c_2.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED;
-            boolean hasVideo = androidx.core.content.c_2.a(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+            boolean hasPartial = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED;
+            boolean hasVideo = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
 
             // Show the manage layout when only partial media access is granted
             if (hasPartial & !hasVideo) {
@@ -697,8 +698,8 @@ public class MainActivity extends AppCompatActivity {
 
         // A pending flag set elsewhere resumes the record action once, and is cleared first so a
         // second resume does not repeat it.
-        if (AppOpenAdManager.appOpenAdState.isPending()) {
-            AppOpenAdManager.appOpenAdState.setPending(false);
+        if (AppOpenAdManager.instance.isPending()) {
+            AppOpenAdManager.instance.setPending(false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (hasNotificationPermission()) {
                     InterstitialAdManager.getInstance().showAd(MainActivity.this, new InterstitialAdManager.ShowListener() {
@@ -715,7 +716,7 @@ public class MainActivity extends AppCompatActivity {
         }
         Log.d("AppOpenTest", "onResumed");
         // Hides ads after a purchase made while this screen was in the background.
-        if (AppOpenAdManager.appOpenAdState.shouldHideAds()) {
+        if (AppOpenAdManager.instance.shouldHideAds()) {
             binding.bottomAdLayout.setVisibility(View.GONE);
             binding.noAdsImage.setVisibility(View.GONE);
         }

@@ -15,10 +15,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.evvirio.background.video.recorder.MyApplication;
 import com.evvirio.background.video.recorder.R;
@@ -26,11 +26,14 @@ import com.evvirio.background.video.recorder.activities.ActivityPermissionsApex;
 import com.evvirio.background.video.recorder.activities.ActivitySplashApex;
 import com.evvirio.background.video.recorder.onboarding.ActivityGuideApex;
 import com.evvirio.background.video.recorder.utils.InAppBillingPrefs;
-import com.google.android.gms.ads.n_2;
-import com.google.android.gms.ads.o_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import e.m0_2;
-import e.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Date;
 
@@ -38,7 +41,7 @@ import java.util.Date;
  * Tracks the started activity and shows an app open ad when the process comes to the foreground,
  * unless a purchase, a running interstitial or an excluded screen blocks it.
  */
-public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallbacks, m_2 {
+public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String TAG = "AppOpenAdManagerTest";
     private Activity currentActivity;
     MyApplication application;
@@ -46,7 +49,7 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
      * Zero means no load yet; isLoadedWithin compares against this as epoch milliseconds.
      */
     private long lastLoadTime = 0;
-    private c2.a_2 appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
     private boolean isLoadingAd = false;
     private boolean isShowingAd = false;
     InAppBillingPrefs adPolicy;
@@ -66,7 +69,7 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
         // Lifecycle callbacks keep currentActivity current, and the process lifecycle observer
         // triggers onMoveToForeground.
         application.registerActivityLifecycleCallbacks(this);
-        w_2.j().b().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private boolean isAdAvailable() {
@@ -104,23 +107,23 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
         isLoadingAd = true;
         requestCount++;
 
-        com.google.android.gms.ads.admanager.a_2 request = new com.google.android.gms.ads.admanager.a_2.a_3().d();
-        c2.a_2.g(
+        AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+        AppOpenAd.load(
                 context, context.getResources().getString(R.string.open_app_id), request,
                 1,
-                new c2.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void a(o_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         // Clears the in-flight flag so a later call can try again; the request
                         // count stays used.
                         isLoadingAd = false;
-                        Log.d(TAG, "ad failed: " + loadAdError.d());
+                        Log.d(TAG, "ad failed: " + loadAdError.getMessage());
 
                     }
 
                     @Override
-                    public void b(c2.a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         isLoadingAd = false;
                         // Stamps the load time that the four-hour freshness check relies on.
@@ -134,7 +137,7 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
         void onFinished();
     }
 
-    private void showAdIfAllowed(@m0_2 Activity activity) {
+    private void showAdIfAllowed(@NonNull Activity activity) {
         if (adPolicy.isPremiumPurchased() || adPolicy.hasLifetimePurchase()) return;
         // State 0 means no interstitial is on screen; showing an app open ad over one is avoided.
         if (InterstitialAdManager.interstitialState == 0) {
@@ -169,7 +172,7 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
     /**
      * Runs on every process ON_START through the generated lifecycle adapter.
      */
-    @v_2(j_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         if (adPolicy.isPremiumPurchased() || adPolicy.hasLifetimePurchase()) return;
         if (InterstitialAdManager.interstitialState == 0) {
@@ -231,7 +234,7 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
             appOpenAd = null;
     }
 
-    public void showAdIfReady(@m0_2 Activity activity, @m0_2 final ShowFinishedListener onShowFinished) {
+    public void showAdIfReady(@NonNull Activity activity, @NonNull final ShowFinishedListener onShowFinished) {
         Log.d(TAG, "isShowingAd : " + isShowingAd);
         // Guards against a second show call while a full-screen ad is already up.
         if (isShowingAd) {
@@ -249,9 +252,9 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
         }
 
         Log.d(TAG, "Will show ad.");
-        n_2 fullScreenContentCallback = new n_2() {
+        FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Set the reference to null so isAdAvailable() returns false.
                 appOpenAd = null;
                 isShowingAd = false;
@@ -274,7 +277,7 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
             }
 
             @Override
-            public void c(com.google.android.gms.ads.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 appOpenAd = null;
                 isShowingAd = false;
                 try {
@@ -287,25 +290,25 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Log.d(TAG, "ad failed to show: " + adError.d());
+                Log.d(TAG, "ad failed to show: " + adError.getMessage());
                 onShowFinished.onFinished();
                 // Same cleanup and reload path as a normal dismissal.
                 loadAd(activity);
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 Log.d(TAG, "ad showed on full screen.");
             }
         };
 
-        appOpenAd.h(fullScreenContentCallback);
+        appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
         // Set before showing so onActivityStarted does not swap currentActivity to the ad's own
         // activity.
         isShowingAd = true;
 
-        appOpenAd.k(activity);
+        appOpenAd.show(activity);
     }
 
     private void showLoadingDialog(Activity activity) {
@@ -334,12 +337,12 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onActivityCreated(@m0_2 Activity activity, @o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void onActivityStarted(@m0_2 Activity activity) {
+    public void onActivityStarted(@NonNull Activity activity) {
         // While an ad is showing, the activity underneath stays the target for later checks.
         if (!isShowingAd) {
             currentActivity = activity;
@@ -347,27 +350,27 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onActivityResumed(@m0_2 Activity activity) {
+    public void onActivityResumed(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onActivityPaused(@m0_2 Activity activity) {
+    public void onActivityPaused(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onActivityStopped(@m0_2 Activity activity) {
+    public void onActivityStopped(@NonNull Activity activity) {
 
     }
 
     @Override
-    public void onActivitySaveInstanceState(@m0_2 Activity activity, @m0_2 Bundle bundle) {
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
 
     }
 
     @Override
-    public void onActivityDestroyed(@m0_2 Activity activity) {
+    public void onActivityDestroyed(@NonNull Activity activity) {
 
     }
 }

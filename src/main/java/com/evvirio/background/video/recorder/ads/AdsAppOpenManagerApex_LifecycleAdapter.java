@@ -1,14 +1,14 @@
 package com.evvirio.background.video.recorder.ads;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Sends lifecycle events to AdsAppOpenManagerApex; only ON_START is handled.
  */
-public class AdsAppOpenManagerApex_LifecycleAdapter implements g_2 {
+public class AdsAppOpenManagerApex_LifecycleAdapter implements GeneratedAdapter {
     final AdsAppOpenManagerApex receiver;
 
     AdsAppOpenManagerApex_LifecycleAdapter(AdsAppOpenManagerApex receiver) {
@@ -16,16 +16,16 @@ public class AdsAppOpenManagerApex_LifecycleAdapter implements g_2 {
     }
 
     @Override
-    public void a(n_2 owner, j_2.b_2 event, boolean onAny, s_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // This class has no any-event handler, so the catch-all pass does nothing.
         if (onAny) {
             return;
         }
-        if (event == j_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // A logger, when given, lets each method run at most once per event; without one the
             // call always happens.
-            if (!hasLogger || logger.a("onMoveToForeground", 1)) {
+            if (!hasLogger || logger.approveCall("onMoveToForeground", 1)) {
                 receiver.onMoveToForeground();
             }
         }

@@ -8,11 +8,17 @@ import android.util.Log;
 import com.evvirio.background.video.recorder.MyApplication;
 import com.evvirio.background.video.recorder.R;
 import com.evvirio.background.video.recorder.utils.InAppBillingPrefs;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.n_2;
-import com.google.android.gms.ads.o_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import e.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Process-wide interstitial helper: loads under a request cap and shows only after enough user
@@ -21,7 +27,7 @@ import e.m0_2;
 public class InterstitialAdManager {
 
     private static InterstitialAdManager instance;
-    private f2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean isAdLoaded = false;
     /**
      * Shared flag: 1 while an interstitial is on screen, 0 otherwise; the app open ad manager
@@ -61,11 +67,11 @@ public class InterstitialAdManager {
         Log.d("TAG", "MYIntCon: new req gone");
         isLoading = true;
         requestCount++;
-        com.google.android.gms.ads.g_2 adRequest = new com.google.android.gms.ads.g_2.a_2().d();
-        f2.a_2.e(context, context.getString(R.string.interstital_id), adRequest, new f2.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, context.getString(R.string.interstital_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(@m0_2 o_2 loadAdError) {
-                super.a(loadAdError);
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 interstitialAd = null;
                 isLoading = false;
                 if (loadListener != null) {
@@ -76,13 +82,13 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void b(@m0_2 f2.a_2 ad) {
-                super.b(ad);
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                super.onAdLoaded(ad);
                 interstitialAd = ad;
                 isAdLoaded = true;
                 // The full-screen callback is attached here, so every loaded ad reports show and
                 // dismiss events.
-                interstitialAd.f(adCallback);
+                interstitialAd.setFullScreenContentCallback(adCallback);
                 if (loadListener != null) {
                     loadListener.onResult(true);
                 }
@@ -92,10 +98,10 @@ public class InterstitialAdManager {
         });
     }
 
-    private final n_2 adCallback = new n_2() {
+    private final FullScreenContentCallback adCallback = new FullScreenContentCallback() {
 
         @Override
-        public void b() {
+        public void onAdDismissedFullScreenContent() {
 
             interstitialAd = null;
             isAdLoaded = false;
@@ -110,11 +116,11 @@ public class InterstitialAdManager {
                 }
             }
             // After a dismissal the next ad is preloaded using the application context.
-            loadAd(MyApplication.d());
+            loadAd(MyApplication.getInstance());
         }
 
         @Override
-        public void c(@m0_2 com.google.android.gms.ads.a_2 adError) {
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             interstitialAd = null;
             isAdLoaded = false;
             interstitialState = 0;
@@ -124,12 +130,12 @@ public class InterstitialAdManager {
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdImpression() {
+            super.onAdImpression();
         }
 
         @Override
-        public void e() {
+        public void onAdShowedFullScreenContent() {
             interstitialAd = null;
             // On show the reference is dropped at once, so the same ad is never shown twice.
             interstitialState = 1;
@@ -137,7 +143,7 @@ public class InterstitialAdManager {
         }
     };
 
-    private void showProgressDialog(androidx.appcompat.app.e_2 activity) {
+    private void showProgressDialog(androidx.appcompat.app.AppCompatActivity activity) {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Loading AD, Please wait.");
         progressDialog.setCancelable(false);
@@ -166,10 +172,10 @@ public class InterstitialAdManager {
             }
             // Loading starts only after the ads SDK finishes initializing.
             if (adPolicy.isAdShown()) {
-                MobileAds.g(context,
-                        new e2.c_2() {
+                MobileAds.initialize(context,
+                        new OnInitializationCompleteListener() {
                             @Override
-                            public void a(@m0_2 e2.b_2 initializationStatus) {
+                            public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                                 if (interstitialAd == null) {
                                     Log.d("interTest", "onInitializationComplete");
                                     loadAd(context);
@@ -202,7 +208,7 @@ public class InterstitialAdManager {
         }
     }
 
-    public void showAd(androidx.appcompat.app.e_2 activity, ShowListener listener) {
+    public void showAd(androidx.appcompat.app.AppCompatActivity activity, ShowListener listener) {
         showListener = listener;
         if (adPolicy == null) {
             adPolicy = InAppBillingPrefs.getInstance(activity);
@@ -237,7 +243,7 @@ public class InterstitialAdManager {
                                     progressDialog.dismiss();
                                 }
                                 Log.d("TAG", "MYIntCon: ad shown");
-                                interstitialAd.i(activity);
+                                interstitialAd.show(activity);
                             } catch (Exception e) {
                                 showListener.onResult(false);
                             }

@@ -44,6 +44,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evvirio.background.video.recorder.MyApplication;
@@ -53,7 +54,7 @@ import com.evvirio.background.video.recorder.activities.MainActivity;
 import com.evvirio.background.video.recorder.utils.AppPreferences;
 import com.evvirio.background.video.recorder.utils.CameraUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -71,8 +72,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import di.Lazy;
-import events.RecordingEvent;
+import dagger.Lazy;
+import model.RecordingEvent;
 
 public class VideoRecordingServiceApex extends Service implements TextureView.SurfaceTextureListener {
 
@@ -128,7 +129,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
     private final Runnable vibrateRunnable = new Runnable() {
         @Override
         public void run() {
-            if (settingsProvider.get().isVibrateOnStopEnabled()) {
+            if (settingsProvider.get().isStopVibrateEnabled()) {
                 try {
                     if (vibrator.hasVibrator()) {
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -157,9 +158,9 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
             if (timerEnabled) {
                 RecordingEvent messageEvent = new RecordingEvent();
                 // tickCount is posted and then incremented, so the first tick reports 0 seconds.
-                messageEvent.setElapsedSeconds(tickCount++);
+                messageEvent.setTime(tickCount++);
                 messageEvent.setTimerTick(true);
-                EventBus.f().t(messageEvent);
+                EventBus.getDefault().post(messageEvent);
             }
             try {
                 // 524288000 bytes is 500 × 1024 × 1024. Below that much free space on the data
@@ -167,11 +168,11 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                 // stop.
                 if (getAvailableStorage() < Long.parseLong("524288000")) {
                     RecordingEvent messageEvent = new RecordingEvent();
-                    messageEvent.setMemoryFull(true);
-                    EventBus.f().t(messageEvent);
+                    messageEvent.setStopped(true);
+                    EventBus.getDefault().post(messageEvent);
                     showMemoryFullNotification();
                     try {
-                        if (settingsProvider.get().isVibrateOnStopEnabled()) {
+                        if (settingsProvider.get().isStopVibrateEnabled()) {
                             try {
                                 if (vibrator.hasVibrator()) {
                                     if (Build.VERSION.SDK_INT >= 26) {
@@ -267,15 +268,15 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
         if (notificationBuilder == null) {
             return;
         }
-        notificationBuilder.O(text);
-        notificationManager.notify(3, notificationBuilder.h());
+        notificationBuilder.setContentTitle(text);
+        notificationManager.notify(3, notificationBuilder.build());
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onCreate() {
         super.onCreate();
-        MyApplication.get(this).getComponent().inject(this);
+        MyApplication.fromService(this).getAppComponent().inject(this);
 
         // The service must call startForeground soon after it is started as a foreground service
         // on O and later. Earlier versions only post notification id 3.
@@ -296,17 +297,17 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
             Intent stopService = new Intent(this, ActivityUserConsentApex.class);
             int intent_id = 0;
             PendingIntent pendingIntent = PendingIntent.getActivity(this, intent_id, stopService, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.e0();
-            notificationBuilder.g0(false);
-            notificationBuilder.r0(R.drawable.app_icon_small);
-            notificationBuilder.O("Background Video Recorder");
-            notificationBuilder.N("Service Running");
-            notificationBuilder.C(true);
-            notificationBuilder.M(pendingIntent);
-            notificationBuilder.h0(true);
-            notificationBuilder.h();
-            notification = notificationBuilder.h();
-            notificationManager.notify(3, notificationBuilder.h());
+            notificationBuilder.setNotificationSilent();
+            notificationBuilder.setOngoing(false);
+            notificationBuilder.setSmallIcon(R.drawable.app_icon_small);
+            notificationBuilder.setContentTitle("Background Video Recorder");
+            notificationBuilder.setContentText("Service Running");
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setOnlyAlertOnce(true);
+            notificationBuilder.build();
+            notification = notificationBuilder.build();
+            notificationManager.notify(3, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,8 +345,8 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                 // The camera-only type is used just when camera is granted and audio is not; every
                 // other combination declares both.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    if (androidx.core.content.c_2.a(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                            && androidx.core.content.c_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         startForeground(3, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA);
                     } else {
                         startForeground(
@@ -514,17 +515,17 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                 channel.setSound(null, null);
                 notificationManager.createNotificationChannel(channel);
             } else {
-                notificationBuilder.e0();
+                notificationBuilder.setNotificationSilent();
             }
-            notificationBuilder.L("");
-            notificationBuilder.C(true);
-            notificationBuilder.O("Memory full");
-            notificationBuilder.N("Please release memory");
-            notificationBuilder.r0(R.drawable.app_icon_small);
-            notificationBuilder.M(pendingIntent);
-            notificationBuilder.g0(false);
-            notificationBuilder.h();
-            notification = notificationBuilder.h();
+            notificationBuilder.setContentInfo("");
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentTitle("Memory full");
+            notificationBuilder.setContentText("Please release memory");
+            notificationBuilder.setSmallIcon(R.drawable.app_icon_small);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setOngoing(false);
+            notificationBuilder.build();
+            notification = notificationBuilder.build();
             notificationManager.notify(13, notification);
         } catch (Exception e) {
             e.printStackTrace();
@@ -725,20 +726,20 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                 channel.setSound(null, null);
                 notificationManager.createNotificationChannel(channel);
             } else {
-                notificationBuilder.e0();
+                notificationBuilder.setNotificationSilent();
             }
-            notificationBuilder.L("");
-            notificationBuilder.C(true);
-            notificationBuilder.z0("Alert!");
-            notificationBuilder.O("Background Video Recorder");
-            notificationBuilder.N("Recording complete");
-            notificationBuilder.r0(R.drawable.app_icon_small);
-            notificationBuilder.M(pendingIntent);
-            notificationBuilder.g0(false);
-            notificationBuilder.h();
+            notificationBuilder.setContentInfo("");
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setTicker("Alert!");
+            notificationBuilder.setContentTitle("Background Video Recorder");
+            notificationBuilder.setContentText("Recording complete");
+            notificationBuilder.setSmallIcon(R.drawable.app_icon_small);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setOngoing(false);
+            notificationBuilder.build();
             Intent newIntent = new Intent(this, MainActivity.class);
             newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            notification = notificationBuilder.h();
+            notification = notificationBuilder.build();
             notificationManager.notify(12, notification);
         } catch (Exception e) {
             e.printStackTrace();
@@ -778,7 +779,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
         timerEnabled = settingsProvider.get().isTimerEnabled();
         // The choice of storage is made once per recording. storedExternally is static, so
         // prepareVideoRecorder reads the value set here.
-        if (settingsProvider.get().isExternalStorageEnabled()) {
+        if (settingsProvider.get().isVideoInExternalStorage()) {
             Log.d("mediaError", "isExternal");
             storedExternally = true;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -868,7 +869,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (settingsProvider.get().isVibrateOnStartEnabled()) {
+        if (settingsProvider.get().isStartVibrateEnabled()) {
             try {
                 if (vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -921,7 +922,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
             if (durationTask != null) {
                 durationTask.cancel();
             }
-            if (settingsProvider.get() != null && settingsProvider.get().isCompletionNotificationEnabled()) {
+            if (settingsProvider.get() != null && settingsProvider.get().isShowNotificationEnabled()) {
                 showRecordingCompleteNotification();
                 Log.d("hangCheck", "6");
             }
