@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evvirio.background.video.recorder.MyApplication;
+import com.evvirio.background.video.recorder.ads.InterstitialAdManager;
 import com.evvirio.background.video.recorder.verification.ActivityFingerprintVerification;
 import com.evvirio.background.video.recorder.verification.ActivityPatternVerification;
 import com.evvirio.background.video.recorder.verification.ActivityPinVerification;
@@ -29,6 +31,9 @@ public class ActivitySplashApex extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = SplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // Preloads the ads that the next screens show.
+        InterstitialAdManager.getInstance().initAndLoad(this, null);
+        MyApplication.getInstance().appOpenAdsManager.loadAd(this);
 
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
