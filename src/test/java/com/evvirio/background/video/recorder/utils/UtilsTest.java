@@ -10,6 +10,8 @@ import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.evvirio.background.video.recorder.testing.Device;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +48,7 @@ public class UtilsTest {
 
     @Test
     public void fileUriIsTheProviderUriOfARecording() {
+        Device.newFilesDir();
         Context context = RuntimeEnvironment.getApplication();
         File file = new File(context.getFilesDir(), "BGVideoRecorderFiles/1.mp4");
         Uri uri = FileUtils.getFileUri(context, file);
