@@ -13,20 +13,29 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.media.MediaRecorder;
 import android.provider.Settings;
 
 import com.evvirio.background.video.recorder.R;
 import com.evvirio.background.video.recorder.services.VideoRecordingServiceApex;
+import com.evvirio.background.video.recorder.testing.Device;
 import com.evvirio.background.video.recorder.utils.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityScheduleApexTest {
@@ -78,5 +87,35 @@ public class ActivityScheduleApexTest {
         assertEquals(activity.getString(R.string.schedule_in_past), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theAlarmStartsARecordingThatStopsAfterItsDuration() throws Exception {
+        Device.phoneWithCameras(4L << 30);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityScheduleApex activity = Robolectric.buildActivity(ActivityScheduleApex.class).setup().get();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        activity.findViewById(R.id.txtDuration).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        activity.findViewById(R.id.switchRepeat).performClick();
+        activity.findViewById(R.id.btnApply).performClick();
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(activity.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        alarm.operation.send();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ServiceController<VideoRecordingServiceApex> controller =
+                Robolectric.buildService(VideoRecordingServiceApex.class, start).create().startCommand(0, 1);
+        VideoRecordingServiceApex service = controller.get();
+        Device.overlayReady(service);
+        MediaRecorder recorder = ReflectionHelpers.getField(service, "mediaRecorder");
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 }

@@ -10,12 +10,10 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.TextureView;
 import android.widget.TextView;
 
 import com.evvirio.background.video.recorder.R;
@@ -67,8 +65,7 @@ public class RecordingTest {
     private static ServiceController<VideoRecordingServiceApex> record(Intent start) {
         ServiceController<VideoRecordingServiceApex> controller =
                 Robolectric.buildService(VideoRecordingServiceApex.class, start).create().startCommand(0, 1);
-        TextureView overlay = ReflectionHelpers.getField(controller.get(), "textureView");
-        overlay.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
+        Device.overlayReady(controller.get());
         return controller;
     }
 

@@ -6,10 +6,12 @@ import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.os.Environment;
+import android.view.TextureView;
 
 import com.evvirio.background.video.recorder.services.VideoRecordingServiceApex;
 
@@ -59,6 +61,12 @@ public final class Device {
      */
     public static void newFilesDir() {
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    /** The overlay window's texture arriving, as a device delivers it once the window shows. */
+    public static void overlayReady(VideoRecordingServiceApex service) {
+        TextureView overlay = ReflectionHelpers.getField(service, "textureView");
+        overlay.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
     }
 
     /** Whether the system lists the recording service as running, as it would while it runs. */

@@ -2,10 +2,14 @@ package com.evvirio.background.video.recorder.testing;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
+import android.app.PendingIntent;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -59,9 +63,32 @@ public class FakeMediaStore extends ContentProvider {
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
+    /** Rows whose relative path holds the LIKE argument's text, with the asked columns. */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        return null;
+        MatrixCursor cursor = new MatrixCursor(projection);
+        String part = args == null ? "" : args[0].replace("%", "");
+        for (Map.Entry<Long, ContentValues> row : rows.entrySet()) {
+            String path = row.getValue().getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+            if (path == null || !path.contains(part)) {
+                continue;
+            }
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                values[i] = MediaStore.MediaColumns._ID.equals(projection[i]) ? row.getKey() : row.getValue().get(projection[i]);
+            }
+            cursor.addRow(values);
+        }
+        return cursor;
+    }
+
+    /** The system's delete confirmation: a screen that the app starts for its answer. */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Bundle result = new Bundle();
+        Intent confirm = new Intent("android.provider.action.DELETE_REQUEST").putExtras(extras);
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override
