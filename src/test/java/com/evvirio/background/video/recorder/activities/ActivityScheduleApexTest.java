@@ -117,5 +117,6 @@ public class ActivityScheduleApexTest {
         }
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        controller.destroy();
     }
 }

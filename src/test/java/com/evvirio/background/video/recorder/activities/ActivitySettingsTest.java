@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -62,10 +62,12 @@ public class ActivitySettingsTest {
         assertTrue(preferences.isPreviewEnabled());
 
         Intent start = new Intent(activity, VideoRecordingServiceApex.class).putExtra("event", "turnOn");
-        VideoRecordingServiceApex service = Robolectric.buildService(VideoRecordingServiceApex.class, start).create().startCommand(0, 1).get();
-        WindowManager.LayoutParams overlay = ReflectionHelpers.getField(service, "layoutParams");
+        ServiceController<VideoRecordingServiceApex> controller =
+                Robolectric.buildService(VideoRecordingServiceApex.class, start).create().startCommand(0, 1);
+        WindowManager.LayoutParams overlay = ReflectionHelpers.getField(controller.get(), "layoutParams");
         assertEquals(350, overlay.width);
         assertEquals(500, overlay.height);
+        controller.destroy();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.evvirio.background.video.recorder.testing.Device;
 import com.evvirio.background.video.recorder.testing.FakeMediaStore;
 import com.evvirio.background.video.recorder.utils.AppPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Recording in the background, from the recorder screen through the service to the recorder. */
@@ -44,12 +47,22 @@ import java.util.function.BooleanSupplier;
 public class RecordingTest {
 
     private Application app;
+    /** Every service a test starts; each ends after its test, so its monitor stops too. */
+    private static final List<ServiceController<VideoRecordingServiceApex>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Device.phoneWithCameras(4L << 30);
+    }
+
+    @After
+    public void tearDown() {
+        for (ServiceController<VideoRecordingServiceApex> controller : started) {
+            controller.destroy();
+        }
+        started.clear();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -66,6 +79,7 @@ public class RecordingTest {
         ServiceController<VideoRecordingServiceApex> controller =
                 Robolectric.buildService(VideoRecordingServiceApex.class, start).create().startCommand(0, 1);
         Device.overlayReady(controller.get());
+        started.add(controller);
         return controller;
     }
 
@@ -107,6 +121,7 @@ public class RecordingTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
         assertTrue(shadowOf(camera).isReleased());
 
+        started.remove(controller);
         controller.destroy();
         assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(12));
     }
