@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,5 +94,8 @@ public class ActivitySavedRecordingsApexTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerApex.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("videoPath").startsWith(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()));
+        VideoPlayerApex player = Robolectric.buildActivity(VideoPlayerApex.class, play).setup().get();
+        VideoView video = player.findViewById(R.id.videoView);
+        assertEquals(play.getStringExtra("videoPath"), shadowOf(video).getVideoURIString());
     }
 }
