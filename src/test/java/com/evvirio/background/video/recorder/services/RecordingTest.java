@@ -40,7 +40,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Recording in the background, from the recorder screen through the service to the recorder. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,15 +62,6 @@ public class RecordingTest {
             controller.destroy();
         }
         started.clear();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Starts the service as the system would and delivers the overlay's texture, as a device does. */
@@ -117,7 +107,7 @@ public class RecordingTest {
 
         Device.serviceRunning(true);
         activity.findViewById(R.id.btnStartVideoRecord).performClick();
-        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        Device.waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
         assertTrue(shadowOf(camera).isReleased());
 
@@ -148,7 +138,7 @@ public class RecordingTest {
         record(turnOn());
         Device.serviceRunning(true);
         TextView time = activity.findViewById(R.id.txtTime);
-        waitFor(() -> time.getText().toString().matches("0:0:0[1-9]"));
+        Device.waitFor(() -> time.getText().toString().matches("0:0:0[1-9]"));
     }
 
     @Test
@@ -160,7 +150,7 @@ public class RecordingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
         assertFalse(shadowOf(service).isStoppedBySelf());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        Device.waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorderOf(service).getState());
     }
 
@@ -169,7 +159,7 @@ public class RecordingTest {
         Device.phoneWithCameras(100L << 20);
         VideoRecordingServiceApex service = record(turnOn()).get();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        waitFor(() -> shadowOf(notifications).getNotification(13) != null);
+        Device.waitFor(() -> shadowOf(notifications).getNotification(13) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(shadowOf(service).isStoppedBySelf());
     }

@@ -1,5 +1,6 @@
 package com.evvirio.background.video.recorder.testing;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.TextureView;
 
 import com.evvirio.background.video.recorder.services.VideoRecordingServiceApex;
@@ -26,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** What a phone would have and do for the recorder: cameras, a 720p profile, storage, grants. */
 public final class Device {
@@ -67,6 +70,16 @@ public final class Device {
     public static void overlayReady(VideoRecordingServiceApex service) {
         TextureView overlay = ReflectionHelpers.getField(service, "textureView");
         overlay.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
+    }
+
+    /** Runs the main looper until the condition holds, while the device's own threads work. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
     }
 
     /** Whether the system lists the recording service as running, as it would while it runs. */

@@ -21,11 +21,9 @@ import modules.ContextModule;
 
 /** KhComponent written in the form Dagger generates for it. */
 public final class DaggerKhComponent implements KhComponent {
-    private final ContextModule contextModule;
     private Provider<AppPreferences> provideAppPreferencesProvider;
 
     private DaggerKhComponent(ContextModule contextModuleParam) {
-        this.contextModule = contextModuleParam;
         initialize(contextModuleParam);
     }
 
@@ -37,7 +35,7 @@ public final class DaggerKhComponent implements KhComponent {
         this.provideAppPreferencesProvider = DoubleCheck.provider(new Provider<AppPreferences>() {
             @Override
             public AppPreferences get() {
-                return contextModuleParam.provideAppPreferences(contextModule.provideContext());
+                return contextModuleParam.provideAppPreferences(contextModuleParam.provideContext());
             }
         });
     }
