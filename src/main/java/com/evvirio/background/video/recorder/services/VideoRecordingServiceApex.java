@@ -119,7 +119,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
     private final Runnable stopRunnable = new Runnable() {
         @Override
         public void run() {
-            stopSelf();
+            stopRecording();
         }
     };
     /**

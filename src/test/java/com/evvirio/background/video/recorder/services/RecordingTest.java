@@ -158,9 +158,13 @@ public class RecordingTest {
     public void lowStorageStopsTheRecording() throws Exception {
         Device.phoneWithCameras(100L << 20);
         VideoRecordingServiceApex service = record(turnOn()).get();
+        ShadowMediaRecorder recorder = recorderOf(service);
+        Camera camera = recorder.getCamera();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         Device.waitFor(() -> shadowOf(notifications).getNotification(13) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(shadowOf(service).isStoppedBySelf());
+        Device.waitFor(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertTrue(shadowOf(camera).isReleased());
     }
 }
