@@ -410,7 +410,7 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
                 updateStartButton();
             } else {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(ActivityPermissionsApex.this, Manifest.permission.RECORD_AUDIO)) {
-                    storageDialog = AppOpenAdManager.instance.createPermissionDialog(ActivityPermissionsApex.this, "camera");
+                    storageDialog = AppOpenAdManager.instance.createPermissionDialog(ActivityPermissionsApex.this, "record");
                     if (storageDialog != null) {
                         storageDialog.show();
                     }
@@ -421,8 +421,8 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
         }
     }
     /**
-     * Dismisses a dialog that is still showing so its window does not outlive the activity. Only
-     * permissionDialog is handled here.
+     * Dismisses a dialog that is still showing so its window does not outlive the activity:
+     * permissionDialog and the settings dialog held in storageDialog.
      */
     @Override
     protected void onDestroy() {
@@ -430,6 +430,11 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
         if (permissionDialog != null) {
             if (permissionDialog.isShowing()) {
                 permissionDialog.dismiss();
+            }
+        }
+        if (storageDialog != null) {
+            if (storageDialog.isShowing()) {
+                storageDialog.dismiss();
             }
         }
     }

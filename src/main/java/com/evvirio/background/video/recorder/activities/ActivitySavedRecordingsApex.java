@@ -119,6 +119,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                     deleteTask = new DeleteFilesTask(ActivitySavedRecordingsApex.this, galleryAdapter);
                     deleteTask.execute();
                     deleteDialog.dismiss();
+                    selectAllStep = 0;
                     binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                 }
             });
@@ -253,6 +254,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                 selectedItems.clear();
                 selectedUris.clear();
                 allSelected = false;
+                selectAllStep = 0;
                 binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                 binding.selectAllCheckBox.setVisibility(View.GONE);
                 binding.topHeader.setVisibility(View.GONE);
@@ -348,6 +350,8 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
             }
             if (loadTask != null) {
                 loadTask.cancel(true);
+                // A cancelled or finishing load never reaches the dismiss in onPostExecute.
+                loadTask.progressDialog.dismiss();
             }
             if (deleteTask != null) {
                 deleteTask.cancel(true);
@@ -382,9 +386,14 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MediaItem path_uri) {
         try {
-            // savedItems is cleared before the platform check. Below Q, that leaves the list with
-            // just the posted item whenever its file exists.
-            if (savedItems.size() > 0) {
+            // While LoadFilesTask still fills savedItems off the main thread, the event is left
+            // to it: it reads the same storage, including the posted recording.
+            if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
+                return;
+            }
+            // Only the Q and above branch rebuilds the whole list, so only it starts from an
+            // empty one. Below Q the posted item is appended to the loaded recordings.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && savedItems.size() > 0) {
                 savedItems.clear();
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -399,12 +408,17 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                         savedItems.add(item);
                         if (savedItems.size() > 0) {
                             binding.layoutEmpty.setVisibility(View.GONE);
-                            // While select-all is on, the new recording joins the selection. When
-                            // select-all is off, any partial selection is discarded instead.
+                            // While select-all is on, the new recording joins the selection once,
+                            // in both selection lists. When select-all is off, any partial
+                            // selection is discarded instead.
                             if (allSelected) {
-                                selectedItems.add(path_uri);
+                                if (!selectedItems.contains(path_uri)) {
+                                    selectedItems.add(path_uri);
+                                    selectedUris.add(path_uri.getUri());
+                                }
                             } else {
                                 selectedItems.clear();
+                                selectedUris.clear();
                             }
                             if (galleryAdapter != null) {
                                 galleryAdapter.notifyDataSetChanged();
@@ -421,8 +435,10 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                             binding.layoutEmpty.setVisibility(View.GONE);
                             if (allSelected) {
                                 selectedItems.add(path_uri);
+                                selectedUris.add(FileUtils.getFileUri(ActivitySavedRecordingsApex.this, new File(path_uri.getPath())));
                             } else {
                                 selectedItems.clear();
+                                selectedUris.clear();
                             }
                             if (galleryAdapter != null) {
                                 galleryAdapter.notifyDataSetChanged();
@@ -622,6 +638,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                                 selectedItems.clear();
                                 selectedUris.clear();
                                 allSelected = false;
+                                selectAllStep = 0;
                                 binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                                 galleryAdapter.notifyDataSetChanged();
                             }
@@ -653,6 +670,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                         selectedItems.clear();
                         selectedUris.clear();
                         allSelected = false;
+                        selectAllStep = 0;
                         binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                         binding.selectAllCheckBox.setVisibility(View.GONE);
 
@@ -976,6 +994,8 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
 
 
             try {
+                // The grid gets savedItems back, with the deleted entries removed.
+                adapter.items = savedItems;
                 progressDialog.dismiss();
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     if (activityRef.get().isFinishing() == false) {
@@ -1020,6 +1040,9 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             try {
+                // Up to Q, deleteSelectedFiles removes entries from savedItems off the main
+                // thread, so until onPostExecute the grid shows a copy of the list.
+                adapter.items = new ArrayList<>(savedItems);
 
                 progressDialog.setMessage("Deleting Files. Please wait...");
                 progressDialog.setCancelable(false);
@@ -1132,10 +1155,11 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
 
             }
 
-            // allSelected decides the final image and tag, so it overrides the per-item isSelected
-            // image set just above. The tag must always be set here, because the click handlers
-            // read it to decide whether a tap checks or unchecks.
-            if (allSelected) {
+            // allSelected or the item's Uri in selectedUris decides the final image and tag, so it
+            // overrides the per-item isSelected image set just above. The tag must always be set
+            // here, because the click handlers read it to decide whether a tap checks or unchecks.
+            if (allSelected || selectedUris.contains(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? items.get(position).getUri()
+                    : FileUtils.getFileUri(ActivitySavedRecordingsApex.this, new File(items.get(position).getPath())))) {
                 holder.selectedMark.setImageResource(R.drawable.checkimg);
                 holder.selectedMark.setTag(R.drawable.checkimg);
             } else {
@@ -1188,8 +1212,9 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                                 }
 
                             }
-                            // Unchecking any item ends select-all, so the step resets to 0 and the
-                            // header box shows unchecked.
+                            // Unchecking any item ends select-all, so allSelected is cleared, the
+                            // step resets to 0 and the header box shows unchecked.
+                            allSelected = false;
                             selectAllStep = 0;
 
                             binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
@@ -1273,6 +1298,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                                     }
 
                                 }
+                                allSelected = false;
                                 selectAllStep = 0;
 
                                 binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
@@ -1357,6 +1383,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                                         }
                                     }
                                 }
+                                allSelected = false;
                                 selectAllStep = 0;
 
                                 binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);

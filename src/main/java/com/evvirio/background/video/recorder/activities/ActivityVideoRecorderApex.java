@@ -321,6 +321,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                             selectedFiles.clear();
                             selectedUris.clear();
                             allSelected = false;
+                            selectedCount = 0;
                             binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                             fileAdapter.notifyDataSetChanged();
                         }
@@ -483,6 +484,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
         selectedFiles.clear();
         selectedUris.clear();
         allSelected = false;
+        selectedCount = 0;
         binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
         binding.selectAllCheckBox.setVisibility(View.GONE);
         binding.topHeader.setVisibility(View.GONE);
@@ -530,6 +532,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                     deleteTask = new DeleteFilesTask(ActivityVideoRecorderApex.this, fileAdapter);
                     deleteTask.execute();
                     deleteDialog.dismiss();
+                    selectedCount = 0;
                     binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                 }
             });
@@ -571,6 +574,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                     moveTask = new MoveFilesTask(ActivityVideoRecorderApex.this, fileAdapter);
                     moveTask.execute();
                     saveDialog.dismiss();
+                    selectedCount = 0;
                     binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                 }
             });
@@ -1159,6 +1163,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             try {
+                // deleteSelectedFiles removes entries from recordedFiles off the main thread, so
+                // until onPostExecute the grid shows a copy of the list.
+                this.adapter.items = new ArrayList<>(recordedFiles);
                 this.progressDialog.setMessage("Deleting Files. Please wait...");
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -1180,6 +1187,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             try {
+                this.adapter.items = recordedFiles;
                 this.progressDialog.dismiss();
                 selectedFiles.clear();
                 selectedUris.clear();
@@ -1233,6 +1241,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             try {
+                // shiftFiles removes moved entries from recordedFiles off the main thread, so
+                // until onPostExecute the grid shows a copy of the list.
+                this.adapter.items = new ArrayList<>(recordedFiles);
                 this.progressDialog.setMessage("Moving Files. Please wait...");
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -1258,6 +1269,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             try {
+                this.adapter.items = recordedFiles;
                 this.progressDialog.dismiss();
                 ActivityVideoRecorderApex.selectedFiles.clear();
                 ActivityVideoRecorderApex.selectedUris.clear();
@@ -1345,9 +1357,11 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             } else {
                 holder.selectedMark.setImageResource(R.drawable.uncheckimg);
             }
-            // allSelected overrides each item's own selected state for the mark. The tag mirrors
-            // the drawable shown, and the click handlers decide by the tag, not by the item.
-            if (ActivityVideoRecorderApex.this.allSelected) {
+            // allSelected, or the item's Uri in selectedUris, overrides each item's own selected
+            // state for the mark. The tag mirrors the drawable shown, and the click handlers
+            // decide by the tag, not by the item.
+            if (ActivityVideoRecorderApex.this.allSelected || ActivityVideoRecorderApex.selectedUris.contains(
+                    FileUtils.getFileUri(ActivityVideoRecorderApex.this, new File(this.items.get(position).getPath())))) {
                 holder.selectedMark.setImageResource(R.drawable.checkimg);
                 holder.selectedMark.setTag(R.drawable.checkimg);
             } else {
@@ -1380,8 +1394,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                                     break;
                                 }
                             }
-                            // Removing any item resets the header toggle, so its next press
-                            // selects all.
+                            // Removing any item ends select-all and resets the header toggle, so
+                            // its next press selects all.
+                            ActivityVideoRecorderApex.this.allSelected = false;
                             ActivityVideoRecorderApex.this.selectedCount = 0;
                             ActivityVideoRecorderApex.this.binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                         } else {
@@ -1433,6 +1448,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                                         break;
                                     }
                                 }
+                                ActivityVideoRecorderApex.this.allSelected = false;
                                 ActivityVideoRecorderApex.this.selectedCount = 0;
                                 ActivityVideoRecorderApex.this.binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                             } else {
@@ -1481,6 +1497,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                                         break;
                                     }
                                 }
+                                ActivityVideoRecorderApex.this.allSelected = false;
                                 ActivityVideoRecorderApex.this.selectedCount = 0;
                                 ActivityVideoRecorderApex.this.binding.selectAllCheckBox.setImageResource(R.drawable.uncheckimg);
                             } else {
@@ -1652,6 +1669,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            // loadFiles clears and refills recordedFiles off the main thread, so until
+            // onPostExecute the grid shows a copy of the list.
+            this.adapter.items = new ArrayList<>(recordedFiles);
             // The progress dialog is shown and dismissed through AppOpenAdManager, not held by
             // this task.
             AppOpenAdManager.instance.showProgressDialog(activityRef.get(), "Getting Files. Please wait...");
@@ -1674,6 +1694,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                 AppOpenAdManager.instance.dismissProgressDialog();
                 // The adapter is attached here, after the first load, so the grid stays without an
                 // adapter until files are listed.
+                this.adapter.items = recordedFiles;
                 this.activityRef.get().binding.recycleViewVideos.setAdapter(this.adapter);
                 // An empty folder shows the empty layout and hides the long-press hint.
                 if (recordedFiles.size() == 0) {

@@ -384,9 +384,13 @@ public class MainActivity extends AppCompatActivity {
 
                                         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                                         emailIntent.setData(Uri.parse(mailTo));
-                                        // With no mail app installed, startActivity throws and the
-                                        // enclosing catch swallows it, closing nothing.
-                                        startActivity(emailIntent);
+                                        // With no mail app installed, startActivity throws; the
+                                        // error is only logged and the dialog still closes.
+                                        try {
+                                            startActivity(emailIntent);
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                                 rateUsDialog.dismiss();
@@ -746,9 +750,11 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Result is discarded; get() is null if the activity was collected, which would throw
-            // here.
-            activityRef.get().isFinishing();
+            // Result is discarded; get() is null if the activity was collected, so it is checked
+            // first.
+            if (activityRef.get() != null) {
+                activityRef.get().isFinishing();
+            }
         }
 
         private static void loadRecordings(Context context1) {

@@ -124,6 +124,7 @@ public class InterstitialAdManager {
             interstitialAd = null;
             isAdLoaded = false;
             interstitialState = 0;
+            isLoading = false;
             if (showListener != null) {
                 showListener.onResult(false);
             }

@@ -181,7 +181,14 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                                         vibrator.vibrate(1000);
                                     }
                                 } else {
-                                    Toast.makeText(getApplicationContext(), "No Vibration in this device", Toast.LENGTH_SHORT).show();
+                                    // The scheduler thread has no Looper, so the toast is shown
+                                    // from the main thread.
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(getApplicationContext(), "No Vibration in this device", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -245,6 +252,12 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                         prepareTask.cancel(true);
                         Log.d("myCheck", "stop 4");
 
+                    }
+                    // The MediaStore descriptor of an external recording is closed once the
+                    // recorder that wrote to it is released.
+                    if (outputDescriptor != null) {
+                        outputDescriptor.close();
+                        outputDescriptor = null;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -389,11 +402,12 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                 }
                 Log.d(LOG_TAG, "Starting record");
                 try {
-                    // A failure to start is only logged; the duration timer is still scheduled,
-                    // and the task still returns true.
+                    // A failure to start, for example while the microphone is busy, returns
+                    // false like a failed prepare, and onPostExecute then stops the service.
                     recorderRef.get().start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
                 // Fires the static durationTask every second after a one-second delay. If the task
                 // is null or the timer is cancelled, this throws into the outer catch.
@@ -404,9 +418,16 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
             return true;
         }
 
+        /**
+         * Nothing records after a failed prepare or start, so the service is told to stop the way
+         * the app stops it, which releases the recorder and the camera.
+         */
         @Override
         protected void onPostExecute(Boolean success) {
-
+            if (!success && previewRef.get() != null) {
+                LocalBroadcastManager.getInstance(previewRef.get().getContext())
+                        .sendBroadcast(new Intent("messagesEvents").putExtra("events", "turnOff"));
+            }
         }
 
 
@@ -473,12 +494,12 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
 
     /**
      * Probes the camera by opening id 0. An exception is read as the camera being busy. A
-     * successful open returns false.
+     * successful open releases the camera again and returns false.
      */
     public static boolean isCameraInUse() {
 
         try {
-            Camera.open(0);
+            Camera.open(0).release();
             return false;
         } catch (Exception e) {
             Log.i("camProb", "isCameraInUse: " + e.toString());
@@ -897,7 +918,10 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
         try {
             Log.d("anrTest", "onStart:  onDestroy  ");
             Log.d("hangCheck", "1");
-            windowManager.removeView(textureView);
+            // The overlay exists only once a recording has started.
+            if (windowManager != null) {
+                windowManager.removeView(textureView);
+            }
             stoppedByApp = false;
             if (vibrator != null) {
                 Log.d("hangCheck", "2");
@@ -922,14 +946,17 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
             if (durationTask != null) {
                 durationTask.cancel();
             }
-            if (settingsProvider.get() != null && settingsProvider.get().isShowNotificationEnabled()) {
+            // Only a service that set up a recording reports it complete.
+            if (textureView != null && settingsProvider.get() != null && settingsProvider.get().isShowNotificationEnabled()) {
                 showRecordingCompleteNotification();
                 Log.d("hangCheck", "6");
             }
             cameraFacing = 0;
             focusMode = 0;
             tickCount = 0;
-            textureView.setSurfaceTextureListener(null);
+            if (textureView != null) {
+                textureView.setSurfaceTextureListener(null);
+            }
             Log.i("anrTest", "onStart:  onDestroy 222  ");
             Log.d("hangCheck", "7");
             LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +22,7 @@ import com.evvirio.background.video.recorder.R;
 import com.evvirio.background.video.recorder.ads.InterstitialAdManager;
 import com.evvirio.background.video.recorder.utils.InAppBillingPrefs;
 
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +105,19 @@ public class MainActivityTest {
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName()),
                 shadowOf(fifth).getNextStartedActivity().getData());
         assertTrue(app.getSharedPreferences("rating", Context.MODE_PRIVATE).getBoolean("rateUsClicked", false));
+    }
+
+    @Test
+    public void feedbackWithNoMailAppOnlyClosesTheRateDialog() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("rating", Context.MODE_PRIVATE).edit().putInt("rateCounter", 4).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((MaterialRatingBar) dialog.findViewById(R.id.rateStars)).setRating(2f);
+        TextView feedback = dialog.findViewById(R.id.rateUsAllow);
+        assertEquals("Feedback", feedback.getText().toString());
+        feedback.performClick();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -55,12 +55,17 @@ public class RecorderGridTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays the grid out, long-presses its first cell and selects every recording. */
-    private void selectAll() {
+    private RecyclerView laidOutGrid() {
         RecyclerView grid = activity.findViewById(R.id.recycleViewVideos);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
+        return grid;
+    }
+
+    /** Lays the grid out, long-presses its first cell and selects every recording. */
+    private void selectAll() {
+        RecyclerView grid = laidOutGrid();
         assertEquals(2, grid.getChildCount());
         grid.getChildAt(0).findViewById(R.id.select_item).performLongClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.selectionMenu).getVisibility());
@@ -76,6 +81,18 @@ public class RecorderGridTest {
         click(R.id.btnDelete);
         click(R.id.btnSave);
         assertEquals(3, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aHandPickedRecordingStaysCheckedWhenTheGridRebinds() {
+        laidOutGrid().getChildAt(0).findViewById(R.id.select_item).performLongClick();
+        laidOutGrid().getChildAt(0).findViewById(R.id.select_item).performClick();
+        laidOutGrid().getAdapter().notifyDataSetChanged();
+        assertEquals(R.drawable.checkimg, laidOutGrid().getChildAt(0).findViewById(R.id.selected_mark).getTag());
+        // A second tap unchecks it instead of adding it again.
+        laidOutGrid().getChildAt(0).findViewById(R.id.select_item).performClick();
+        click(R.id.btnDelete);
+        assertEquals(activity.getString(R.string.please_select_file_first), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

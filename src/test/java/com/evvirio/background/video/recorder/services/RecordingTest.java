@@ -30,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -152,6 +155,27 @@ public class RecordingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Device.waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorderOf(service).getState());
+    }
+
+    /** A recorder whose start fails, as it does on a device while the microphone is busy. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            throw new IllegalStateException("microphone busy");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void aRecorderThatCannotStartStopsTheService() throws Exception {
+        VideoRecordingServiceApex service = record(turnOn()).get();
+        ShadowMediaRecorder recorder = recorderOf(service);
+        Camera camera = recorder.getCamera();
+        Device.waitFor(() -> shadowOf(service).isStoppedBySelf());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test
