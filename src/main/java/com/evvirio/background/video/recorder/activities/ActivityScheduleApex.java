@@ -49,7 +49,7 @@ public class ActivityScheduleApex extends AppCompatActivity {
     private int cameraFacing = 0;
     AlertDialog alarmPermissionDialog;
     @Inject
-    Lazy<AppPreferences> mySharedPreferenceLazy;
+    Lazy<AppPreferences> settingsProvider;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class ActivityScheduleApex extends AppCompatActivity {
         startTime.add(Calendar.MINUTE, 10);
         startTime.set(Calendar.SECOND, 0);
         startTime.set(Calendar.MILLISECOND, 0);
-        cameraFacing = mySharedPreferenceLazy.get().getCameraFacing();
+        cameraFacing = settingsProvider.get().getCameraFacing();
         showChoices();
 
         binding.btnBack.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class ActivityScheduleApex extends AppCompatActivity {
             showAlarmPermissionDialog();
             return;
         }
-        AppPreferences preferences = mySharedPreferenceLazy.get();
+        AppPreferences preferences = settingsProvider.get();
         preferences.setCameraFacing(cameraFacing);
         preferences.setDurationLimitEnabled(true);
         preferences.setDurationLimitMinutes(durationMinutes);

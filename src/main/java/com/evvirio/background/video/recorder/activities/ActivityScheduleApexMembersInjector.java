@@ -11,7 +11,7 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
- * Injects a lazy AppPreferences handle into ActivityScheduleApex's mySharedPreferenceLazy field,
+ * Injects a lazy AppPreferences handle into ActivityScheduleApex's settingsProvider field,
  * resolved only on first use.
  */
 public final class ActivityScheduleApexMembersInjector implements MembersInjector<ActivityScheduleApex> {
@@ -29,13 +29,13 @@ public final class ActivityScheduleApexMembersInjector implements MembersInjecto
   @Override
   public void injectMembers(ActivityScheduleApex instance) {
     // Wraps the provider lazily so injection itself resolves nothing.
-    injectMySharedPreferenceLazy(instance, DoubleCheck.lazy(preferencesProvider));
+    injectSettingsProvider(instance, DoubleCheck.lazy(preferencesProvider));
   }
 
-  @InjectedFieldSignature("com.evvirio.background.video.recorder.activities.ActivityScheduleApex.mySharedPreferenceLazy")
-  public static void injectMySharedPreferenceLazy(
-      ActivityScheduleApex instance, Lazy<AppPreferences> mySharedPreferenceLazy) {
+  @InjectedFieldSignature("com.evvirio.background.video.recorder.activities.ActivityScheduleApex.settingsProvider")
+  public static void injectSettingsProvider(
+      ActivityScheduleApex instance, Lazy<AppPreferences> settingsProvider) {
     // Direct field write; the field must keep this name, type and package access.
-    instance.mySharedPreferenceLazy = mySharedPreferenceLazy;
+    instance.settingsProvider = settingsProvider;
   }
 }

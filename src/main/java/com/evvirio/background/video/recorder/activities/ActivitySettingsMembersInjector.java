@@ -11,7 +11,7 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
- * Injects a lazy AppPreferences handle into ActivitySettings' mySharedPreferenceLazy field,
+ * Injects a lazy AppPreferences handle into ActivitySettings' settingsProvider field,
  * resolved only on first use.
  */
 public final class ActivitySettingsMembersInjector implements MembersInjector<ActivitySettings> {
@@ -29,13 +29,13 @@ public final class ActivitySettingsMembersInjector implements MembersInjector<Ac
   @Override
   public void injectMembers(ActivitySettings instance) {
     // Wraps the provider lazily so injection itself resolves nothing.
-    injectMySharedPreferenceLazy(instance, DoubleCheck.lazy(preferencesProvider));
+    injectSettingsProvider(instance, DoubleCheck.lazy(preferencesProvider));
   }
 
-  @InjectedFieldSignature("com.evvirio.background.video.recorder.activities.ActivitySettings.mySharedPreferenceLazy")
-  public static void injectMySharedPreferenceLazy(
-      ActivitySettings instance, Lazy<AppPreferences> mySharedPreferenceLazy) {
+  @InjectedFieldSignature("com.evvirio.background.video.recorder.activities.ActivitySettings.settingsProvider")
+  public static void injectSettingsProvider(
+      ActivitySettings instance, Lazy<AppPreferences> settingsProvider) {
     // Direct field write; the field must keep this name, type and package access.
-    instance.settingsProvider = mySharedPreferenceLazy;
+    instance.settingsProvider = settingsProvider;
   }
 }

@@ -11,7 +11,7 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
- * Injects a lazily resolved AppPreferences handle into the activity's mySharedPreferenceLazy
+ * Injects a lazily resolved AppPreferences handle into the activity's settingsProvider
  * field; the preferences object is built only when the activity first asks for it.
  */
 public final class ActivityVideoRecorderApexMembersInjector implements MembersInjector<ActivityVideoRecorderApex> {
@@ -30,13 +30,13 @@ public final class ActivityVideoRecorderApexMembersInjector implements MembersIn
   public void injectMembers(ActivityVideoRecorderApex instance) {
     // Wraps the provider so resolution waits until first use instead of happening during
     // injection.
-    injectMySharedPreferenceLazy(instance, DoubleCheck.lazy(preferencesProvider));
+    injectSettingsProvider(instance, DoubleCheck.lazy(preferencesProvider));
   }
 
-  @InjectedFieldSignature("com.evvirio.background.video.recorder.activities.ActivityVideoRecorderApex.mySharedPreferenceLazy")
-  public static void injectMySharedPreferenceLazy(
-      ActivityVideoRecorderApex instance, Lazy<AppPreferences> mySharedPreferenceLazy) {
+  @InjectedFieldSignature("com.evvirio.background.video.recorder.activities.ActivityVideoRecorderApex.settingsProvider")
+  public static void injectSettingsProvider(
+      ActivityVideoRecorderApex instance, Lazy<AppPreferences> settingsProvider) {
     // Plain field write, so the field must stay non-private and keep this name and type.
-    instance.settingsProvider = mySharedPreferenceLazy;
+    instance.settingsProvider = settingsProvider;
   }
 }

@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
     SharedPreferences ratingPrefs;
     SharedPreferences adCounterPrefs;
     @Inject
-    Lazy<AppPreferences> injectedProvider;
+    Lazy<AppPreferences> settingsProvider;
     AlertDialog rateUsDialog;
     AlertDialog alertDialog;
     RecordingsLoader recordingsLoader;
@@ -522,7 +522,7 @@ public class MainActivity extends AppCompatActivity {
         View view = binding.getRoot();
 
         setContentView(view);
-        // Injection must follow setContentView only for order of use; injectedProvider is Lazy, so
+        // Injection must follow setContentView only for order of use; settingsProvider is Lazy, so
         // nothing is built until first get().
         MyApplication.fromActivity(this).getAppComponent().inject(this);
         ratingPrefs = getSharedPreferences("rating", Context.MODE_PRIVATE);

@@ -11,7 +11,7 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
- * Injects a lazy AppPreferences handle into MainActivity's mySharedPreferenceLazy field, deferring
+ * Injects a lazy AppPreferences handle into MainActivity's settingsProvider field, deferring
  * creation to first access.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
@@ -28,13 +28,13 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   @Override
   public void injectMembers(MainActivity instance) {
     // Wraps the provider lazily so nothing is resolved while injecting.
-    injectMySharedPreferenceLazy(instance, DoubleCheck.lazy(preferencesProvider));
+    injectSettingsProvider(instance, DoubleCheck.lazy(preferencesProvider));
   }
 
-  @InjectedFieldSignature("com.evvirio.background.video.recorder.activities.MainActivity.mySharedPreferenceLazy")
-  public static void injectMySharedPreferenceLazy(
-      MainActivity instance, Lazy<AppPreferences> mySharedPreferenceLazy) {
+  @InjectedFieldSignature("com.evvirio.background.video.recorder.activities.MainActivity.settingsProvider")
+  public static void injectSettingsProvider(
+      MainActivity instance, Lazy<AppPreferences> settingsProvider) {
     // Direct field assignment; the field must stay accessible from this package.
-    instance.injectedProvider = mySharedPreferenceLazy;
+    instance.settingsProvider = settingsProvider;
   }
 }
