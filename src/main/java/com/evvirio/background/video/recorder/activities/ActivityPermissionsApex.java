@@ -134,7 +134,7 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
                 // updateStorageButton.
                 int version = Build.VERSION.SDK_INT;
 
-                if (version >= 34) {
+                if (version >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // The prompt is shown only when both are missing, because either grant is
                     // enough on 34+. If one is held, a toast is shown instead.
                     if (androidx.core.content.ContextCompat.checkSelfPermission(ActivityPermissionsApex.this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED &&
@@ -146,13 +146,13 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
                     } else {
                         Toast.makeText(ActivityPermissionsApex.this, "Storage Permission Already taken", Toast.LENGTH_LONG).show();
                     }
-                } else if (version >= 33) {
+                } else if (version >= Build.VERSION_CODES.TIRAMISU) {
                     if (androidx.core.content.ContextCompat.checkSelfPermission(ActivityPermissionsApex.this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{
                                 Manifest.permission.READ_MEDIA_VIDEO
                         }, STORAGE_REQUEST);
                     }
-                } else if (version >= 29) {
+                } else if (version >= Build.VERSION_CODES.Q) {
                     if (androidx.core.content.ContextCompat.checkSelfPermission(ActivityPermissionsApex.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -194,16 +194,16 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
 
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 34) {
+        if (version >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             isCameraPermission = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
             isRecordAudioPermission = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
             isStoragePermission = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) ||
                     androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED;
-        } else if (version >= 33) {
+        } else if (version >= Build.VERSION_CODES.TIRAMISU) {
             isCameraPermission = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
             isRecordAudioPermission = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
             isStoragePermission = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED);
-        } else if (version >= 29) {
+        } else if (version >= Build.VERSION_CODES.Q) {
             isCameraPermission = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
             isRecordAudioPermission = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED);
             isStoragePermission = (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
@@ -256,20 +256,20 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
     private void updateStorageButton(){
         boolean isStoragePermission = false;
         int version = Build.VERSION.SDK_INT;
-        if (version >=  34) {
+        if (version >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(this,Manifest.permission.READ_MEDIA_VIDEO)!= PackageManager.PERMISSION_GRANTED
                     && androidx.core.content.ContextCompat.checkSelfPermission( this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)!= PackageManager.PERMISSION_GRANTED) {
                 isStoragePermission = false;
             } else {
                 isStoragePermission = true;
             }
-        } else if (version >= 33) {
+        } else if (version >= Build.VERSION_CODES.TIRAMISU) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(this,Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
                 isStoragePermission = false;
             } else {
                 isStoragePermission = true;
             }
-        } else if (version >= 29) {
+        } else if (version >= Build.VERSION_CODES.Q) {
             if (androidx.core.content.ContextCompat.checkSelfPermission( this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 isStoragePermission = false;
             } else {
@@ -360,7 +360,7 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
                 // After a denial, a false rationale flag means the system will not prompt again,
                 // so the dialog from createPermissionDialog is used. A true flag shows the in-app
                 // rationale with a retry button. The dialog is shown only when it is non-null.
-                if (version >= 33) {
+                if (version >= Build.VERSION_CODES.TIRAMISU) {
                     // On 33+ only READ_MEDIA_VIDEO decides which dialog is shown.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(ActivityPermissionsApex.this, Manifest.permission.READ_MEDIA_VIDEO)) {
                         storageDialog = AppOpenAdManager.instance.createPermissionDialog(ActivityPermissionsApex.this, "storage");
@@ -370,7 +370,7 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
                     } else {
                         showPermissionRationale("storage");
                     }
-                } else if (version >= 29) {
+                } else if (version >= Build.VERSION_CODES.Q) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(ActivityPermissionsApex.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         storageDialog = AppOpenAdManager.instance.createPermissionDialog(ActivityPermissionsApex.this, "storage");
                         if (storageDialog != null) {
@@ -490,13 +490,13 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
                                     case "storage":
                                         int version = Build.VERSION.SDK_INT;
 
-                                        if (version >= 33) {
+                                        if (version >= Build.VERSION_CODES.TIRAMISU) {
                                             if (androidx.core.content.ContextCompat.checkSelfPermission(ActivityPermissionsApex.this, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
                                                 androidx.core.app.ActivityCompat.requestPermissions(ActivityPermissionsApex.this, new String[]{
                                                         Manifest.permission.READ_MEDIA_VIDEO
                                                 }, STORAGE_REQUEST);
                                             }
-                                        } else if (version >= 29) {
+                                        } else if (version >= Build.VERSION_CODES.Q) {
                                             if (androidx.core.content.ContextCompat.checkSelfPermission(ActivityPermissionsApex.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                                 androidx.core.app.ActivityCompat.requestPermissions(ActivityPermissionsApex.this, new String[]{
                                                         Manifest.permission.READ_EXTERNAL_STORAGE

@@ -179,7 +179,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                         }
                         // Asks the media scanner to rescan the source path so galleries notice the
                         // file is gone.
-                        Intent broadcastIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         broadcastIntent.setData(Uri.fromFile(src));
                         context.sendBroadcast(broadcastIntent);
                     }
@@ -435,13 +435,13 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                             recordedFiles.remove(j);
                         }
                     }
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(Uri.fromFile(src));
                     context.sendBroadcast(intent);
                 }
                 // This scan broadcast goes out for every file, whether or not the move succeeded,
                 // so a moved file gets two broadcasts.
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(src));
                 context.sendBroadcast(intent);
             }
@@ -644,9 +644,8 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                         try {
                             if (vibrator.hasVibrator()) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                    // One second at amplitude -1, the platform's default
-                                    // amplitude.
-                                    vibrator.vibrate(VibrationEffect.createOneShot(1000, -1));
+                                    // One second at the platform's default amplitude.
+                                    vibrator.vibrate(VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE));
                                 }
                                 else {
                                     vibrator.vibrate(1000);

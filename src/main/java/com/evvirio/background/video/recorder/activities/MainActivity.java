@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -46,6 +47,9 @@ import com.evvirio.background.video.recorder.utils.NetworkUtils;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import app.ui.binding.MainActivityBinding;
 
@@ -98,15 +102,15 @@ public class MainActivity extends AppCompatActivity {
     int updateAttempts = 0;
     int launchCount = 0;
     /**
-     * Shows the install prompt once the update reports state 11, and detaches itself at state 4;
-     * any other state is only logged.
+     * Shows the install prompt once the update is downloaded, and detaches itself once it is
+     * installed; any other state is only logged.
      */
     private final InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
         public void onStateUpdate(InstallState state) {
-            if (state.installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateDialog();
-            } else if (state.installStatus() == 4) {
+            } else if (state.installStatus() == InstallStatus.INSTALLED) {
                 if (appUpdateManager != null) {
                     // Passing this listener unregisters it, so no later state changes reach the
                     // activity.
@@ -160,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
         // Window layout, background and gravity are set after show(), once the dialog window
         // exists.
         updateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         updateDialog.getWindow().setWindowAnimations(R.style.dialogStyleAnimation);
         updateDialog.getWindow().setGravity(Gravity.BOTTOM);
     }
@@ -181,16 +185,16 @@ public class MainActivity extends AppCompatActivity {
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo>() {
                 @Override
                 public void onSuccess(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
-                    // Starts the flow with update type 0 only when an update is available and that
-                    // type is allowed; the result comes back under UPDATE_REQUEST_CODE.
-                    if (appUpdateInfo.updateAvailability() == 2 /*UPDATE_AVAILABLE*/ && appUpdateInfo.isUpdateTypeAllowed(0)) {
+                    // Starts a flexible update only when an update is available and that type is
+                    // allowed; the result comes back under UPDATE_REQUEST_CODE.
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                         // Start the update flow
                         try {
-                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, MainActivity.this, UPDATE_REQUEST_CODE);
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, MainActivity.this, UPDATE_REQUEST_CODE);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
-                    } else if (appUpdateInfo.installStatus() == 11 /*DOWNLOADED*/) {
+                    } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                         // The update is already downloaded, ask the user to install it
                         showUpdateDialog();
                     } else {
@@ -329,7 +333,7 @@ public class MainActivity extends AppCompatActivity {
                         alertDialog.setView(dialogLayout);
                         rateUsDialog = alertDialog.create();
                         if (rateUsDialog.getWindow() != null) {
-                            rateUsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            rateUsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                         final TextView allowButton = dialogLayout.findViewById(R.id.rateUsAllow);
                         final ImageView noThankslButton = dialogLayout.findViewById(R.id.noThanks);
@@ -436,7 +440,7 @@ public class MainActivity extends AppCompatActivity {
                         alertDialog.setView(dialogLayout);
                         permissionDialog = alertDialog.create();
                         if (permissionDialog.getWindow() != null) {
-                            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                         final TextView textView = dialogLayout.findViewById(R.id.txtContent);
                         final ImageView noThankslButton = dialogLayout.findViewById(R.id.noThanks);

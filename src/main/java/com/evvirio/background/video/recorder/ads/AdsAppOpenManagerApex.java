@@ -110,7 +110,7 @@ public class AdsAppOpenManagerApex implements Application.ActivityLifecycleCallb
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
         AppOpenAd.load(
                 context, context.getResources().getString(R.string.open_app_id), request,
-                1,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {

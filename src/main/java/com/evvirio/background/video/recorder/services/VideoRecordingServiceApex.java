@@ -132,7 +132,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
             if (settingsProvider.get().isStopVibrateEnabled()) {
                 try {
                     if (vibrator.hasVibrator()) {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator.vibrate(VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
                             vibrator.vibrate(1000);
@@ -166,7 +166,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                 // 524288000 bytes is 500 × 1024 × 1024. Below that much free space on the data
                 // partition, listeners are told memory is full and the service schedules its own
                 // stop.
-                if (getAvailableStorage() < Long.parseLong("524288000")) {
+                if (getAvailableStorage() < 524288000L) {
                     RecordingEvent messageEvent = new RecordingEvent();
                     messageEvent.setStopped(true);
                     EventBus.getDefault().post(messageEvent);
@@ -175,7 +175,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                         if (settingsProvider.get().isStopVibrateEnabled()) {
                             try {
                                 if (vibrator.hasVibrator()) {
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         vibrator.vibrate(VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE));
                                     } else {
                                         vibrator.vibrate(1000);
@@ -263,7 +263,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                     e.printStackTrace();
                     Log.d("myCheck", "stopVideoRecording Error: " + e.getMessage());
                 } finally {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         stopForeground(true);
                     }
                     stopSelf();
@@ -293,7 +293,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
 
         // The service must call startForeground soon after it is started as a foreground service
         // on O and later. Earlier versions only post notification id 3.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundWithChannel();
         } else {
             showLegacyNotification();
@@ -348,7 +348,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                 notificationBuilder.setContentText("Service Running");
                 notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setContentIntent(pendingIntent);
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     notificationBuilder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE);
                 }
                 notificationBuilder.setOnlyAlertOnce(true);
@@ -357,7 +357,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                 // From API 30 the foreground service type must cover camera and microphone use.
                 // The camera-only type is used just when camera is granted and audio is not; every
                 // other combination declares both.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         startForeground(3, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA);
@@ -893,7 +893,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
         if (settingsProvider.get().isStartVibrateEnabled()) {
             try {
                 if (vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(1000);
