@@ -52,7 +52,6 @@ import com.evvirio.background.video.recorder.utils.AppOpenAdManager;
 import com.evvirio.background.video.recorder.utils.AppPreferences;
 import com.evvirio.background.video.recorder.utils.FileUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import dagger.Lazy;
 
@@ -906,7 +905,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
 
         // prefs is read by the record button and consent guide handlers, which only run after
         // onCreate returns.
-        prefs = getSharedPreferences("prefBVRSettings", android.content.Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("prefBVRSettings", Context.MODE_PRIVATE);
 
         try {
             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -1340,7 +1339,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             // The position is read once at bind time and captured by every listener below.
             final int position = holder.getAdapterPosition();
 
-            ((RequestBuilder) Glide.with(this.context).load(this.items.get(position).getPath()).override(this.dimen, this.dimen).centerCrop()).into(holder.thumbnail);
+            Glide.with(this.context).load(this.items.get(position).getPath()).override(this.dimen, this.dimen).centerCrop().into(holder.thumbnail);
 
             if (ActivityVideoRecorderApex.this.selectionMode) {
                 if (!holder.selectedMark.isShown()) {

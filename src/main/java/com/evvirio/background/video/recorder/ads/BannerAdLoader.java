@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -64,7 +63,6 @@ public class BannerAdLoader {
         AdSize adSize = calculateAdSize(adContainer);
         bannerView = new AdView(activity);
         bannerView.setAdUnitId(activity.getString(R.string.banner_id));
-        AdSize defaultAdSize = AdSize.BANNER;
         bannerView.setAdSize(adSize);
 
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -101,9 +99,8 @@ public class BannerAdLoader {
     }
 
     public void destroy() {
-        BaseAdView adView = bannerView;
-        if (adView != null) {
-            adView.destroy();
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 }

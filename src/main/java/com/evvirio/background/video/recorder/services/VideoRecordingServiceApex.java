@@ -335,11 +335,10 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
                 int intent_id = 0;
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, intent_id, stopService, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 int importance = NotificationManager.IMPORTANCE_HIGH;
-                NotificationChannel channel = null;
                 // Re-creating a channel with an existing id leaves the user's settings for it in
                 // place, so repeated calls are harmless. The sound is cleared so these
                 // notifications post silently.
-                channel = new NotificationChannel("CHANNEL_ID", "Notification", importance);
+                NotificationChannel channel = new NotificationChannel("CHANNEL_ID", "Notification", importance);
                 channel.setSound(null, null);
                 notificationManager.createNotificationChannel(channel);
                 notificationBuilder.setOngoing(false);
