@@ -27,8 +27,8 @@ public class MyApplication extends Application {
     /**
      * The cast throws ClassCastException if the service's application object is of another class.
      */
-    public static MyApplication fromService(Service panel) {
-        return (MyApplication) panel.getApplication();
+    public static MyApplication fromService(Service service) {
+        return (MyApplication) service.getApplication();
     }
 
 

@@ -464,13 +464,13 @@ public class ActivityPermissionsApex extends androidx.appcompat.app.AppCompatAct
                                     .setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                         }
 
-                        TextView txtContet = dialogView.findViewById(R.id.txtContent);
+                        TextView txtContent = dialogView.findViewById(R.id.txtContent);
                         ImageView noThanks = dialogView.findViewById(R.id.noThanks);
                         Button btnRetry = dialogView.findViewById(R.id.btnRetry);
 
                         // For example, "storage" produces "Please allow storage permission for
                         // this app to work properly."
-                        txtContet.setText("Please allow " +permission +" permission for this app to work properly.");
+                        txtContent.setText("Please allow " +permission +" permission for this app to work properly.");
 
                         btnRetry.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -96,7 +96,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                         (Color.TRANSPARENT));
             }
             TextView title = deleteDialog.findViewById(R.id.d_text2);
-            RelativeLayout cancle = deleteDialog.findViewById(R.id.cancle_btn);
+            RelativeLayout cancel = deleteDialog.findViewById(R.id.cancle_btn);
             RelativeLayout delete = deleteDialog.findViewById(R.id.delete_btn);
             if (selectedItems.size() == 1) {
                 deleteLabel = "Delete " + selectedItems.size() + " file";
@@ -104,7 +104,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                 deleteLabel = "Delete " + selectedItems.size() + " files";
             }
             title.setText(deleteLabel);
-            cancle.setOnClickListener(new View.OnClickListener() {
+            cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     deleteDialog.dismiss();
@@ -134,7 +134,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
      * Offers two ways to play a file given by absolute path, used below Q: this app's
      * VideoPlayerApex, or any external app through a chooser.
      */
-    private void showPlayerDialogForPath(String Path) {
+    private void showPlayerDialogForPath(String path) {
         try {
             playerDialog = new Dialog(this);
             playerDialog.setContentView(R.layout.select_player_dialog);
@@ -150,7 +150,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                 public void onClick(View v) {
 
                     Intent playerIntent = new Intent(ActivitySavedRecordingsApex.this, VideoPlayerApex.class);
-                    playerIntent.putExtra("videoPath", Path);
+                    playerIntent.putExtra("videoPath", path);
                     startActivity(playerIntent);
                     playerDialog.dismiss();
                 }
@@ -159,21 +159,21 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    File file = new File(Path);
+                    File file = new File(path);
 
                     // The read-permission flag lets the receiving app open the Uri returned by
                     // FileUtils.getFileUri.
-                    Intent share = new Intent(Intent.ACTION_VIEW);
-                    share.setType("video/*");
-                    share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                    viewIntent.setType("video/*");
+                    viewIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                    share.setDataAndType(FileUtils.getFileUri(ActivitySavedRecordingsApex.this, file), "video/*");
+                    viewIntent.setDataAndType(FileUtils.getFileUri(ActivitySavedRecordingsApex.this, file), "video/*");
                     // The chooser is shown only if at least one installed activity can handle a
                     // video ACTION_VIEW. Otherwise a toast is shown, and the dialog is dismissed
                     // in both cases.
-                    ActivityInfo intentComponent = share.resolveActivityInfo(getPackageManager(), 0);
+                    ActivityInfo intentComponent = viewIntent.resolveActivityInfo(getPackageManager(), 0);
                     if (intentComponent != null)
-                        startActivity(Intent.createChooser(share, "Open With"));
+                        startActivity(Intent.createChooser(viewIntent, "Open With"));
                     else
                         Toast.makeText(ActivitySavedRecordingsApex.this, "No app found in this device to view this file",
                                 Toast.LENGTH_SHORT).show();
@@ -302,9 +302,9 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                                 // Entries are matched by Uri, because on R and above savedItems
                                 // holds MediaStore Uris and empty paths.
                                 for (MediaItem item : selectedItems) {
-                                    Uri temp = item.getUri();
+                                    Uri selectedUri = item.getUri();
                                     for (int i = 0; i < savedItems.size(); i++) {
-                                        if (temp.equals(savedItems.get(i).getUri())) {
+                                        if (selectedUri.equals(savedItems.get(i).getUri())) {
                                             savedItems.remove(i);
                                         }
                                     }
@@ -384,7 +384,7 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
      * path is non-empty and the file exists.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MediaItem path_uri) {
+    public void onMessageEvent(MediaItem postedItem) {
         try {
             // While LoadFilesTask still fills savedItems off the main thread, the event is left
             // to it: it reads the same storage, including the posted recording.
@@ -412,9 +412,9 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                             // in both selection lists. When select-all is off, any partial
                             // selection is discarded instead.
                             if (allSelected) {
-                                if (!selectedItems.contains(path_uri)) {
-                                    selectedItems.add(path_uri);
-                                    selectedUris.add(path_uri.getUri());
+                                if (!selectedItems.contains(postedItem)) {
+                                    selectedItems.add(postedItem);
+                                    selectedUris.add(postedItem.getUri());
                                 }
                             } else {
                                 selectedItems.clear();
@@ -427,15 +427,15 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                     }
                 }
             } else {
-                if (path_uri.getPath() != null && path_uri.getPath().length() > 0) {
-                    if (new File(path_uri.getPath()).exists()) {
+                if (postedItem.getPath() != null && postedItem.getPath().length() > 0) {
+                    if (new File(postedItem.getPath()).exists()) {
                         Log.d("saveItem", "added 1");
-                        savedItems.add(path_uri);
+                        savedItems.add(postedItem);
                         if (savedItems.size() > 0) {
                             binding.layoutEmpty.setVisibility(View.GONE);
                             if (allSelected) {
-                                selectedItems.add(path_uri);
-                                selectedUris.add(FileUtils.getFileUri(ActivitySavedRecordingsApex.this, new File(path_uri.getPath())));
+                                selectedItems.add(postedItem);
+                                selectedUris.add(FileUtils.getFileUri(ActivitySavedRecordingsApex.this, new File(postedItem.getPath())));
                             } else {
                                 selectedItems.clear();
                                 selectedUris.clear();
@@ -475,13 +475,13 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
      * missing, the recordings folder is not created in initViews.
      */
     private boolean hasStoragePermissions() {
-        int readExternalStoragePermissions = ContextCompat.checkSelfPermission(this,
+        int writePermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readExternalStoragePermissions1 = ContextCompat.checkSelfPermission(this,
+        int readPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        if (readExternalStoragePermissions == PackageManager.PERMISSION_GRANTED
-                && readExternalStoragePermissions1 == PackageManager.PERMISSION_GRANTED) {
+        if (writePermission == PackageManager.PERMISSION_GRANTED
+                && readPermission == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
@@ -516,12 +516,12 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                 // where the folder is created.
                 folderPath = Environment.getExternalStorageDirectory() + File.separator
                         + Environment.DIRECTORY_MOVIES + "/" + "BackgroundVideoRecordings";
-                File files = new File(folderPath);
+                File folder = new File(folderPath);
                 // listFiles() returns null when the folder is missing or unreadable. The loop
                 // below then throws, the catch logs the error, and savedItems stays empty.
-                recordingFiles = files.listFiles();
+                recordingFiles = folder.listFiles();
                 Log.d("saveItem", "folder_path : " + folderPath);
-                Log.d("saveItem", "files size : " + files.listFiles().length);
+                Log.d("saveItem", "files size : " + folder.listFiles().length);
                 for (File f : recordingFiles) {
                     MediaItem item = new MediaItem();
                     item.setPath(f.getAbsolutePath());
@@ -793,17 +793,17 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
                         // dialog that asks the user to confirm deleting all listed URIs at once.
                         // The outcome arrives through deleteLauncher with RESULT_OK or another
                         // code.
-                        PendingIntent pi = MediaStore.createDeleteRequest(context.getContentResolver(),
+                        PendingIntent pendingIntent = MediaStore.createDeleteRequest(context.getContentResolver(),
                                 pendingDeleteUris
                         );
-                        if (pi != null) {
-                            IntentSender is = pi.getIntentSender();
-                            IntentSenderRequest px =
-                                    new IntentSenderRequest.Builder(is).build();
+                        if (pendingIntent != null) {
+                            IntentSender intentSender = pendingIntent.getIntentSender();
+                            IntentSenderRequest request =
+                                    new IntentSenderRequest.Builder(intentSender).build();
                             // deleteLauncher is static and is assigned in onCreate by
                             // registerForActivityResult. It therefore points at the most recently
                             // created instance of this activity.
-                            deleteLauncher.launch(px);
+                            deleteLauncher.launch(request);
                         } else {
                             Log.d("delTest", "pi null");
                         }
@@ -830,11 +830,11 @@ public class ActivitySavedRecordingsApex extends AppCompatActivity {
         boolean selectAll, notifyAdapter;
         GalleryAdapter adapter;
 
-        SelectAllTask(ActivitySavedRecordingsApex context, GalleryAdapter adapter, boolean selectAll, boolean s) {
+        SelectAllTask(ActivitySavedRecordingsApex context, GalleryAdapter adapter, boolean selectAll, boolean notifyAdapter) {
             this.activityRef = new WeakReference<>(context);
             this.adapter = adapter;
             this.selectAll = selectAll;
-            this.notifyAdapter = s;
+            this.notifyAdapter = notifyAdapter;
         }
 
         @Override

@@ -316,7 +316,7 @@ public class ActivitySettings extends AppCompatActivity {
      * This reloads the four lock flags from prefs and sets the status text. Precedence is PIN,
      * then pattern, then fingerprint, matching the order used by btnChangeLock. An enabled
      * password with no method set is shown as unprotected. prefs must already be assigned, so in
-     * onCreate this runs only after line 96.
+     * onCreate this runs only after prefs is read.
      */
     private void updateProtectionStatus() {
         passwordEnabled = prefs.getBoolean("passwordEnabled", false);
@@ -355,8 +355,8 @@ public class ActivitySettings extends AppCompatActivity {
         View view = inflater.inflate(R.layout.cam_side_dialog, null);
         builder.setView(view);
         if (view != null) {
-            TextView clickOnMe = view.findViewById(R.id.cancelCam);
-            clickOnMe.setOnClickListener(new View.OnClickListener() {
+            TextView cancelButton = view.findViewById(R.id.cancelCam);
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     camDialog.dismiss();
@@ -421,8 +421,8 @@ public class ActivitySettings extends AppCompatActivity {
         View view = inflater.inflate(R.layout.auto_focus_dialog, null);
         builder.setView(view);
         if (view != null) {
-            TextView clickOnMe = view.findViewById(R.id.cancelAuto);
-            clickOnMe.setOnClickListener(new View.OnClickListener() {
+            TextView cancelButton = view.findViewById(R.id.cancelAuto);
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     focusDialog.dismiss();

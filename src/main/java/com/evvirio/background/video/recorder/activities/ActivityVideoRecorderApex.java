@@ -108,13 +108,13 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
 
     private static void copyFileAndScan(File src, File dst, ArrayList<MediaItem> videoList, int i, Context context) {
         try {
-            long blockSize, totalBlocks, spaceSize,requiredSpace;
+            long blockSize, availableBlocks, spaceSize,requiredSpace;
             StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
             blockSize = stat.getBlockSizeLong();
-            totalBlocks = stat.getAvailableBlocksLong();
+            availableBlocks = stat.getAvailableBlocksLong();
             // Free space in MiB, from available blocks times block size. For example, 4096-byte
             // blocks with 262144 available give 1073741824 bytes, which is 1024 MiB.
-            spaceSize = (blockSize * totalBlocks) / (1024 * 1024);
+            spaceSize = (blockSize * availableBlocks) / (1024 * 1024);
             // The copy needs the source size in MiB plus a 500 MiB margin. A 300 MiB file needs
             // 800 MiB free, so with 1024 MiB free it goes ahead. Integer division truncates, so a
             // 1.9 MiB file counts as 1.
@@ -182,11 +182,11 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                         broadcastIntent.setData(Uri.fromFile(src));
                         context.sendBroadcast(broadcastIntent);
                     }
-                    MediaItem temp = new MediaItem();
-                    temp.setPath(dst.getAbsolutePath());
+                    MediaItem movedItem = new MediaItem();
+                    movedItem.setPath(dst.getAbsolutePath());
                     // Posts the destination path on the default EventBus so subscribers can learn
                     // of the new file.
-                    EventBus.getDefault().post(temp);
+                    EventBus.getDefault().post(movedItem);
                 }
                 else {
                     Log.i("spaceSize", "copyImage: unable to copy");
@@ -278,8 +278,8 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
 
             // Creates the public Movies/BackgroundVideoRecordings folder that saved files are
             // moved to. mkdir does not create missing parents.
-            String x= Environment.getExternalStorageDirectory()+ File.separator+ Environment.DIRECTORY_MOVIES+"/BackgroundVideoRecordings";
-            File file = new File(x);
+            String folderPath= Environment.getExternalStorageDirectory()+ File.separator+ Environment.DIRECTORY_MOVIES+"/BackgroundVideoRecordings";
+            File file = new File(folderPath);
             if (!file.exists()) {
                 Log.d("fileTest", "onCreate: folder not exists ");
                 file.mkdir();
@@ -505,10 +505,10 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             if (deleteDialog.getWindow() != null) {
                 deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            TextView move_d_text2 = deleteDialog.findViewById(R.id.d_text2);
+            TextView messageText = deleteDialog.findViewById(R.id.d_text2);
 
-            RelativeLayout cancle_btn = deleteDialog.findViewById(R.id.cancle_btn);
-            RelativeLayout move_btn = deleteDialog.findViewById(R.id.delete_btn);
+            RelativeLayout cancelButton = deleteDialog.findViewById(R.id.cancle_btn);
+            RelativeLayout deleteButton = deleteDialog.findViewById(R.id.delete_btn);
 
             // Picks the singular wording for exactly one file.
             if (selectedFiles.size() == 1) {
@@ -517,15 +517,15 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             else {
                 deleteMessage = "Delete " + selectedFiles.size() + " files";
             }
-            move_d_text2.setText(deleteMessage);
-            cancle_btn.setOnClickListener(new View.OnClickListener() {
+            messageText.setText(deleteMessage);
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     deleteDialog.dismiss();
                 }
             });
 
-            move_btn.setOnClickListener(new View.OnClickListener() {
+            deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     deleteTask = new DeleteFilesTask(ActivityVideoRecorderApex.this, fileAdapter);
@@ -550,24 +550,24 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             if (saveDialog.getWindow() != null) {
                 saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            TextView move_d_text2 = saveDialog.findViewById(R.id.move_d_text2);
-            RelativeLayout cancle_btn = saveDialog.findViewById(R.id.move_cancel_btn);
-            RelativeLayout move_btn = saveDialog.findViewById(R.id.move_btn);
+            TextView messageText = saveDialog.findViewById(R.id.move_d_text2);
+            RelativeLayout cancelButton = saveDialog.findViewById(R.id.move_cancel_btn);
+            RelativeLayout moveButton = saveDialog.findViewById(R.id.move_btn);
             if (selectedFiles.size() == 1) {
                 moveMessage = "Moving " + selectedFiles.size() + " file at ( " + Environment.getExternalStorageDirectory() + "/Movies/BackgroundVideoRecordings" + " )";
             }
             else {
                 moveMessage = "Moving " + selectedFiles.size() + " files at ( " + Environment.getExternalStorageDirectory() + "/Movies/BackgroundVideoRecordings" + " )";
             }
-            move_d_text2.setText(moveMessage);
-            cancle_btn.setOnClickListener(new View.OnClickListener() {
+            messageText.setText(moveMessage);
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     saveDialog.dismiss();
                 }
             });
 
-            move_btn.setOnClickListener(new View.OnClickListener() {
+            moveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     moveTask = new MoveFilesTask(ActivityVideoRecorderApex.this, fileAdapter);
@@ -726,9 +726,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
             if (playerDialog.getWindow() != null) {
                 playerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            ImageView app_player = playerDialog.findViewById(R.id.appPlayer);
-            ImageView other_player = playerDialog.findViewById(R.id.otherPlayer);
-            app_player.setOnClickListener(new View.OnClickListener() {
+            ImageView appPlayer = playerDialog.findViewById(R.id.appPlayer);
+            ImageView otherPlayer = playerDialog.findViewById(R.id.otherPlayer);
+            appPlayer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent in = new Intent(ActivityVideoRecorderApex.this, VideoPlayerApex.class);
@@ -738,7 +738,7 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                 }
             });
 
-            other_player.setOnClickListener(new View.OnClickListener() {
+            otherPlayer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File videoFile = new File(videoPath);
@@ -776,8 +776,8 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                 shiftDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             shiftDialog.setCancelable(false);
-            TextView move_d_text2 = shiftDialog.findViewById(R.id.move_d_text2);
-            RelativeLayout move_btn = shiftDialog.findViewById(R.id.move_btn);
+            TextView messageText = shiftDialog.findViewById(R.id.move_d_text2);
+            RelativeLayout okButton = shiftDialog.findViewById(R.id.move_btn);
             // Equal counts mean every selected file was moved. Otherwise the message blames
             // storage space, whatever the reason for the shortfall.
             if (movedCount == totalToMove) {
@@ -798,8 +798,8 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                     moveMessage = movedCount + "/" + totalToMove + " file transferred. (Insufficient storage space)";
                 }
             }
-            move_d_text2.setText(moveMessage);
-            move_btn.setOnClickListener(new View.OnClickListener() {
+            messageText.setText(moveMessage);
+            okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The counters are reset only when this dialog is dismissed, in
@@ -1401,9 +1401,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                             holder.selectedMark.setImageResource(R.drawable.checkimg);
                             holder.selectedMark.setTag(R.drawable.checkimg);
                             FileAdapter.this.items.get(position).setSelected(true);
-                            MediaItem i = new MediaItem();
-                            i.setPath(FileAdapter.this.items.get(position).getPath());
-                            ActivityVideoRecorderApex.selectedFiles.add(i);
+                            MediaItem selectedItem = new MediaItem();
+                            selectedItem.setPath(FileAdapter.this.items.get(position).getPath());
+                            ActivityVideoRecorderApex.selectedFiles.add(selectedItem);
                             File f = new File(FileAdapter.this.items.get(position).getPath());
                             ActivityVideoRecorderApex.selectedUris.add(FileUtils.getFileUri(ActivityVideoRecorderApex.this, f));
                             // When every item is selected by hand, the header shows checked and
@@ -1453,9 +1453,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                                 holder.selectedMark.setImageResource(R.drawable.checkimg);
                                 holder.selectedMark.setTag(R.drawable.checkimg);
                                 FileAdapter.this.items.get(position).setSelected(true);
-                                MediaItem x = new MediaItem();
-                                x.setPath(FileAdapter.this.items.get(position).getPath());
-                                ActivityVideoRecorderApex.selectedFiles.add(x);
+                                MediaItem selectedItem = new MediaItem();
+                                selectedItem.setPath(FileAdapter.this.items.get(position).getPath());
+                                ActivityVideoRecorderApex.selectedFiles.add(selectedItem);
                                 File f = new File(FileAdapter.this.items.get(position).getPath());
                                 ActivityVideoRecorderApex.selectedUris.add(FileUtils.getFileUri(ActivityVideoRecorderApex.this, f));
                                 if (ActivityVideoRecorderApex.selectedFiles.size() == FileAdapter.this.items.size()) {
@@ -1502,9 +1502,9 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                                 holder.selectedMark.setImageResource(R.drawable.checkimg);
                                 holder.selectedMark.setTag(R.drawable.checkimg);
                                 FileAdapter.this.items.get(position).setSelected(true);
-                                MediaItem x = new MediaItem();
-                                x.setPath(FileAdapter.this.items.get(position).getPath());
-                                ActivityVideoRecorderApex.selectedFiles.add(x);
+                                MediaItem selectedItem = new MediaItem();
+                                selectedItem.setPath(FileAdapter.this.items.get(position).getPath());
+                                ActivityVideoRecorderApex.selectedFiles.add(selectedItem);
                                 File f = new File(FileAdapter.this.items.get(position).getPath());
                                 ActivityVideoRecorderApex.selectedUris.add(FileUtils.getFileUri(ActivityVideoRecorderApex.this, f));
                                 if (ActivityVideoRecorderApex.selectedFiles.size() == FileAdapter.this.items.size()) {
@@ -1624,11 +1624,11 @@ public class ActivityVideoRecorderApex extends AppCompatActivity {
                     if (this.select) {
                         // Select-all adds a copy of every recorded file and its content URI. It
                         // relies on the header click having cleared both lists just before.
-                        for (MediaItem r : ActivityVideoRecorderApex.recordedFiles) {
-                            MediaItem i = new MediaItem();
-                            i.setPath(r.getPath());
-                            ActivityVideoRecorderApex.selectedFiles.add(i);
-                            File f = new File(r.getPath());
+                        for (MediaItem item : ActivityVideoRecorderApex.recordedFiles) {
+                            MediaItem selectedItem = new MediaItem();
+                            selectedItem.setPath(item.getPath());
+                            ActivityVideoRecorderApex.selectedFiles.add(selectedItem);
+                            File f = new File(item.getPath());
                             ActivityVideoRecorderApex.selectedUris.add(FileUtils.getFileUri(this.activityRef.get(), f));
                         }
                     }

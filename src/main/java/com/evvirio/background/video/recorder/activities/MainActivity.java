@@ -336,11 +336,11 @@ public class MainActivity extends AppCompatActivity {
                             rateUsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                         final TextView allowButton = dialogLayout.findViewById(R.id.rateUsAllow);
-                        final ImageView noThankslButton = dialogLayout.findViewById(R.id.noThanks);
+                        final ImageView noThanksButton = dialogLayout.findViewById(R.id.noThanks);
                         final MaterialRatingBar ratingBar = dialogLayout.findViewById(R.id.rateStars);
                         ratingBar.setRating(4.0f);
 
-                        noThankslButton.setOnClickListener(new View.OnClickListener() {
+                        noThanksButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ratingPrefs.edit().putBoolean("rateUsClicked", true).apply();
@@ -443,7 +443,7 @@ public class MainActivity extends AppCompatActivity {
                             permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                         final TextView textView = dialogLayout.findViewById(R.id.txtContent);
-                        final ImageView noThankslButton = dialogLayout.findViewById(R.id.noThanks);
+                        final ImageView noThanksButton = dialogLayout.findViewById(R.id.noThanks);
 
                         final Button retryButton = dialogLayout.findViewById(R.id.btnRetry);
 
@@ -460,7 +460,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         });
 
-                        noThankslButton.setOnClickListener(new View.OnClickListener() {
+                        noThanksButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 permissionDialog.dismiss();
@@ -497,8 +497,8 @@ public class MainActivity extends AppCompatActivity {
         } else {
             final DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialog, int i) {
-                    switch (i) {
+                public void onClick(DialogInterface dialog, int which) {
+                    switch (which) {
                         case DialogInterface.BUTTON_POSITIVE:
                             // Yes..
                             finishAffinity();
@@ -761,7 +761,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        private static void loadRecordings(Context context1) {
+        private static void loadRecordings(Context context) {
             try {
                 // Clearing first keeps a rerun from duplicating entries.
                 if (recordingItems.size() > 0) {
@@ -769,14 +769,14 @@ public class MainActivity extends AppCompatActivity {
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // From Android 10 items carry only a media-store URI and an empty path.
-                    List<Uri> audios = ActivitySavedRecordingsApex.queryVideoUris(context1);
-                    if (audios.size() > 0) {
-                        for (int i = 0; i < audios.size(); i++) {
-                            MediaItem modelVideos = new MediaItem();
-                            modelVideos.setPath("");
-                            modelVideos.setUri(audios.get(i));
-                            Log.d("saveItem", "added uri : " + audios.get(i));
-                            recordingItems.add(modelVideos);
+                    List<Uri> videoUris = ActivitySavedRecordingsApex.queryVideoUris(context);
+                    if (videoUris.size() > 0) {
+                        for (int i = 0; i < videoUris.size(); i++) {
+                            MediaItem item = new MediaItem();
+                            item.setPath("");
+                            item.setUri(videoUris.get(i));
+                            Log.d("saveItem", "added uri : " + videoUris.get(i));
+                            recordingItems.add(item);
                             Log.d("saveItem", "size :" + recordingItems.size());
                         }
                     }
@@ -789,10 +789,10 @@ public class MainActivity extends AppCompatActivity {
                     Log.d("saveItem", "folder_path : " + recordingsFolderPath);
                     Log.d("saveItem", "files size : " + folder.listFiles().length);
                     for (File recordingFile : recordingFiles) {
-                        MediaItem modelVideos = new MediaItem();
-                        modelVideos.setPath(recordingFile.getAbsolutePath());
+                        MediaItem item = new MediaItem();
+                        item.setPath(recordingFile.getAbsolutePath());
                         Log.d("saveItem", "added 2");
-                        recordingItems.add(modelVideos);
+                        recordingItems.add(item);
                     }
                 }
                 Log.d("showAdTest", "size :" + recordingItems.size());

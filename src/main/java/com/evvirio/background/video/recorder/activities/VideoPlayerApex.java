@@ -59,7 +59,7 @@ public class VideoPlayerApex extends AppCompatActivity {
                         videoView.start();
                         mediaPlayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
                             @Override
-                            public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
+                            public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
                                 // Looping is switched off again each time the video size changes.
                                 mediaPlayer.setLooping(false);
                             }

@@ -972,7 +972,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
      * limit, and prepares the recorder on a background task.
      */
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         Log.d("myCheck", "onAvailable");
         try {
             checkHandler = new Handler();
@@ -995,7 +995,7 @@ public class VideoRecordingServiceApex extends Service implements TextureView.Su
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
     }
 
     /**
