@@ -44,7 +44,10 @@ import com.evvirio.background.video.recorder.utils.AppOpenAdManager;
 import com.evvirio.background.video.recorder.utils.AppPreferences;
 import com.evvirio.background.video.recorder.utils.InAppBillingPrefs;
 import com.evvirio.background.video.recorder.utils.NetworkUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -177,14 +180,14 @@ public class MainActivity extends AppCompatActivity {
     private void checkForAppUpdate() {
         try {
             // Creates instance of the manager.
-            appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+            appUpdateManager = AppUpdateManagerFactory.create(this);
 
             appUpdateManager.registerListener(installStateListener);
 
             // Check whether an update is available and can be started.
-            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo>() {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                 @Override
-                public void onSuccess(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
+                public void onSuccess(AppUpdateInfo appUpdateInfo) {
                     // Starts a flexible update only when an update is available and that type is
                     // allowed; the result comes back under UPDATE_REQUEST_CODE.
                     if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
